@@ -1,0 +1,24 @@
+package com.obbetix.images;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+/**
+ * Sets the flag that makes trackLaunch return early from now on.
+ */
+class DontShowAgainListener implements android.content.DialogInterface.OnClickListener{
+	
+	private final SharedPreferences.Editor editor;
+	
+	DontShowAgainListener(SharedPreferences.Editor editor1)
+	{
+		this.editor = editor1;
+	}
+
+	@Override
+	public void onClick(DialogInterface arg0, int arg1) 
+	{
+		editor.putBoolean("dontshowagain", true);
+		editor.commit();		
+	}	
+}

@@ -1,0 +1,53 @@
+package com.obbetix.images;
+
+import android.os.AsyncTask;
+
+import com.obbetix.api.ApiUrls;
+import com.obbetix.util.ApiRequest;
+
+/**
+ * Sends the wallpaper id to the download-count endpoint after a download.
+ */
+class FetchWallpaperDataTask extends AsyncTask {
+    final LoadWallpaperActivity activity;
+
+    FetchWallpaperDataTask(final LoadWallpaperActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Posts one key/value pair, wallpaper_id, and returns the raw response text.
+     */
+    protected String queryWallpaperRecord(Void... params) {
+        final ApiRequest api = new ApiRequest();
+
+        final String keys[] = { "wallpaper_id" };
+        final String values[] = { activity.wallpaper.getId() };
+        return api.sendRequest(
+                ApiUrls.getInstance().getUpdateDownloadCountUrl(), keys,
+                values);
+    }
+
+    /**
+     * The response is not otherwise used.
+     */
+    protected void handleQueryResult(String result) {
+
+        super.onPostExecute(result);
+    }
+
+    @Override
+    protected Object doInBackground(Object... params) {
+        return queryWallpaperRecord((Void[]) params);
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        handleQueryResult((String) result);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+    }
+}
