@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belbera.s6wallpapers.R;
-import com.obbetix.network.ImageLoader;
+import com.obbetix.util.ImageLoader;
 import com.obbetix.model.Category;
 
 import java.util.ArrayList;

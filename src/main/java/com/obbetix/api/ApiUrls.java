@@ -3,7 +3,7 @@ package com.obbetix.api;
 public class ApiUrls
 {
     private static ApiUrls instance;
-    private String baseUrl = "http://wallpaper-service.example/app/";
+    private String baseUrl = System.getProperty("wallpaper.service.url", "http://wallpaper-service.example/app/");
 
     private ApiUrls() {}
 

@@ -12,8 +12,8 @@ import android.widget.ProgressBar;
 
 import com.belbera.s6wallpapers.R;
 import com.obbetix.adapters.CategoryListAdapter;
-import com.obbetix.utils.CacheManager;
-import com.obbetix.utils.ConnectionChecker;
+import com.obbetix.util.CacheManager;
+import com.obbetix.util.ConnectionChecker;
 import com.obbetix.model.Category;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class CategoriesFragment extends m
             CategoriesLoadTask categoriesLoadTask = new CategoriesLoadTask(this);
             categoriesLoadTask.execute();
         } else {
-            showCategories(CacheManager.getInstance().getString("CATEGORY_JSON", b()));
+            showCategories(CacheManager.getInstance().getJson("CATEGORY_JSON", b()));
         }
         return view;
     }
@@ -74,7 +74,7 @@ public class CategoriesFragment extends m
 
             try {
                 if (responseStr.contains("categories")) {
-                    CacheManager.getInstance().putString("CATEGORY_JSON", responseStr, b());
+                    CacheManager.getInstance().saveJson("CATEGORY_JSON", responseStr, b());
                 }
             }
             catch (Exception ex) {

@@ -2,7 +2,7 @@ package com.obbetix.fragments;
 
 import android.view.View;
 
-import com.obbetix.utils.CacheManager;
+import com.obbetix.util.CacheManager;
 
 class RetryClickListener implements View.OnClickListener
 {
@@ -22,7 +22,7 @@ class RetryClickListener implements View.OnClickListener
             CategoriesLoadTask categoriesLoadTask = new CategoriesLoadTask(fragment);
             categoriesLoadTask.execute();
         } else {
-            fragment.showCategories(CacheManager.getInstance().getString("CATEGORY_JSON", fragment.b()));
+            fragment.showCategories(CacheManager.getInstance().getJson("CATEGORY_JSON", fragment.b()));
         }
     }
 }

@@ -28,7 +28,7 @@ class CategoryRetryClickListener implements View.OnClickListener {
 				activity.wallpaperLoader = new CategoryLoadTask(activity);									        			
 				activity.wallpaperLoader.execute();        			        								
 			}else{
-				activity.showWallpapers(CacheManager.getInstance().getJson(activity.category.getName()+"_JSON", activity));					
+				activity.showWallpapers(CacheManager.getInstance().getJson(activity.category.getTitle()+"_JSON", activity));					
 			}				
 		}catch(Exception e){
 			// Any failure leaves the progress bar visible.

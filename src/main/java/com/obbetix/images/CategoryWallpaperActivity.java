@@ -87,7 +87,7 @@ public class CategoryWallpaperActivity extends android.support.v7.a.q {
 					// Only payloads that mention "wallpapers" are cached, so error replies don't
 					// overwrite the last good list.
 					if (jsonString.contains("wallpapers"))
-						CacheManager.getInstance().saveToCache(category.getTitle()+"_JSON", jsonString, this);
+						CacheManager.getInstance().saveJson(category.getTitle()+"_JSON", jsonString, this);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -214,7 +214,7 @@ public class CategoryWallpaperActivity extends android.support.v7.a.q {
 		} else {
 			// Offline path: the cache key is the title plus "_JSON", the same key showWallpapers
 			// saves under.
-			String response = CacheManager.getInstance().loadFromCache(category.getTitle() + "_JSON",this);
+			String response = CacheManager.getInstance().getJson(category.getTitle() + "_JSON",this);
 			showWallpapers(response);
 		}
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belbera.s6wallpapers.AppConstants;
 import com.belbera.s6wallpapers.services.GoogleTracker;
-import com.obbetix.dialog.MessageDialog;
+import com.obbetix.util.MessageDialog;
 
 /**
  * Downloads the wallpaper to the gallery folder unless a bitmap is already held.

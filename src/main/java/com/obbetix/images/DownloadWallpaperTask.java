@@ -58,7 +58,7 @@ class DownloadWallpaperTask extends AsyncTask {
             }
 
             final FileOutputStream f = new FileOutputStream(new File(
-                    StoragePaths.wallpaperDir, fileName));
+                    WallpaperListFragment.wallpaperDir, fileName));
 
             HttpURLConnection conection = (HttpURLConnection) url
                     .openConnection();
@@ -86,7 +86,7 @@ class DownloadWallpaperTask extends AsyncTask {
             f.close();
 
             // Uri is set only if the written file exists.
-            activity.filePath = StoragePaths.wallpaperDir + "/" + fileName;
+            activity.filePath = WallpaperListFragment.wallpaperDir + "/" + fileName;
 
             activity.bitmap = BitmapFactory.decodeFile(activity.filePath);
             final File file = new File(activity.filePath);

@@ -3,7 +3,7 @@ package com.obbetix.images;
 import android.os.AsyncTask;
 
 import com.obbetix.api.ApiUrls;
-import com.obbetix.util.ApiRequest;
+import com.obbetix.network.ApiRequest;
 
 /**
  * Sends the wallpaper id to the download-count endpoint after a download.
@@ -23,7 +23,7 @@ class FetchWallpaperDataTask extends AsyncTask {
 
         final String keys[] = { "wallpaper_id" };
         final String values[] = { activity.wallpaper.getId() };
-        return api.sendRequest(
+        return api.makeRequest(
                 ApiUrls.getInstance().getUpdateDownloadCountUrl(), keys,
                 values);
     }

@@ -25,7 +25,7 @@ import com.google.android.gms.ads.d_2;
 import com.belbera.s6wallpapers.AppConstants;
 import com.belbera.s6wallpapers.R;
 import com.belbera.s6wallpapers.services.GoogleTracker;
-import com.obbetix.imageloader.ImageLoader;
+import com.obbetix.util.ImageLoader;
 import com.obbetix.util.ConnectionChecker;
 import com.obbetix.util.MessageDialog;
 
@@ -88,7 +88,7 @@ public class LoadWallpaperActivity extends Activity {
 
 			if (connectivity.isConnected()) {
 				DownloadWallpaperTask downloadWallpaper = new DownloadWallpaperTask(LoadWallpaperActivity.this, false, true);
-				downloadWallpaper.execute();
+				downloadWallpaper.execute(new String[0]);
 			} else {
 				MessageDialog messageDialog = MessageDialog.create(this, "No or Poor Internet connectivity. Please try later", true, false);
 				messageDialog.show();

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.d_2;
 import com.belbera.s6wallpapers.AppConstants;
 import com.belbera.s6wallpapers.R;
 import com.belbera.s6wallpapers.services.GoogleTracker;
-import com.obbetix.imageloader.ImageLoader;
+import com.obbetix.util.ImageLoader;
 
 import java.io.File;
 import java.text.DecimalFormat;

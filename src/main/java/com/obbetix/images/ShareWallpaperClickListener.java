@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.belbera.s6wallpapers.AppConstants;
 import com.belbera.s6wallpapers.services.GoogleTracker;
-import com.obbetix.dialog.MessageDialog;
+import com.obbetix.util.MessageDialog;
 
 /**
  * Opens the "Set As" chooser if the bitmap is loaded; otherwise downloads first, with sharing

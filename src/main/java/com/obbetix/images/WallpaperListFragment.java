@@ -97,6 +97,14 @@ public class WallpaperListFragment extends Fragment{
 			gridAdapter = new WallpaperGridAdapter(b(), wallpapers);		
 			cachedAdapter = new LocalImageAdapter(b(), cachedWallpapers);							
 			firstVisible = gridView.getFirstVisiblePosition();			
+			// pageCounter is set before loading starts, since the task reads it.
+			if(pageCounters.containsKey(this.position))
+			{			
+				pageCounter = (PageOffset)pageCounters.get(this.position);			
+			}else{			
+				pageCounter = new PageOffset();		
+				pageCounters.put(position, pageCounter);	
+			}	
 			// The favorites category gets no adapter, no loading and no endless scrolling here.
 			if(!category.equalsIgnoreCase(MainActivity.favoritesKey))
 			{				
@@ -110,15 +118,6 @@ public class WallpaperListFragment extends Fragment{
 				gridView.setOnScrollListener(new InfiniteScrollListener(this));								
 			}	
 			gridView.setOnItemClickListener(new WallpaperItemClickListener(this));				
-			// pageCounter is set only after loading starts, so the task can run before the counter
-			// exists.
-			if(pageCounters.containsKey(this.position))
-			{			
-				pageCounter = (PageOffset)pageCounters.get(this.position);			
-			}else{			
-				pageCounter = new PageOffset();		
-				pageCounters.put(position, pageCounter);	
-			}	
 			return view;		
 		}
 		
