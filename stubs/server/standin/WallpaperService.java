@@ -37,6 +37,8 @@ public class WallpaperService {
 
 	static final int PAGE_SIZE = 50;
 
+	private static WallpaperService shared;
+
 	final List<String[]> categories = new ArrayList<String[]>();
 	final List<String[]> wallpapers = new ArrayList<String[]>();
 	/** Device records by device_id, each the fields that registerWallpaperDevices received. */
@@ -59,13 +61,16 @@ public class WallpaperService {
 		baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
 	}
 
-	/** The base URL that the app's ApiUrls reads from the "wallpaper.service.url" setting. */
-	public String appUrl() {
-		return baseUrl + "app/";
-	}
-
-	public void stop() {
-		server.stop(0);
+	/**
+	 * The one service of this JVM, started on first use, with the app's setting
+	 * "wallpaper.service.url" pointed at it before the app first reads it.
+	 */
+	public static synchronized WallpaperService shared() throws IOException {
+		if (shared == null) {
+			shared = new WallpaperService();
+			System.setProperty("wallpaper.service.url", shared.baseUrl + "app/");
+		}
+		return shared;
 	}
 
 	public synchronized int downloads(String wallpaperId) {

@@ -28,8 +28,7 @@ public class StartApp {
 
 	@Test
 	public void start() throws Exception {
-		WallpaperService service = new WallpaperService();
-		System.setProperty("wallpaper.service.url", service.appUrl());
+		WallpaperService.shared();
 		String packageName = RuntimeEnvironment.getApplication().getPackageName();
 		Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(packageName);
 		for (int screen = 0; screen < 2 && intent != null; screen++) {
@@ -42,7 +41,6 @@ public class StartApp {
 			print(activity.getWindow().getDecorView());
 			intent = shadowOf(activity).getNextStartedActivity();
 		}
-		service.stop();
 	}
 
 	private static void print(View view) {
