@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belbera.s6wallpapers.R;
+import com.obbetix.model.Category;
 
 import java.io.File;
 import java.io.InputStream;
@@ -178,5 +179,28 @@ public class LoadWallpaperActivityTest {
 		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, share.getAction());
 		assertEquals(Uri.fromFile(savedFile(screen)), share.getParcelableExtra(Intent.EXTRA_STREAM));
+	}
+
+	@Test
+	public void screenViewsAndEventsReachTheAnalyticsStandIn() {
+		ShadowLog.clear();
+		LoadWallpaperActivity screen = openFromNewArrivals(0);
+		screen.findViewById(R.id.btnDownload).performClick();
+		settle();
+		screen.findViewById(R.id.btnSetAsWallpaper).performClick();
+		Robolectric.buildActivity(SettingsActivity.class).setup();
+		Category category = new Category();
+		category.setTitle("Cars");
+		Robolectric.buildActivity(CategoryWallpaperActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+				CategoryWallpaperActivity.class).putExtra("CATEGORY_DATA", category)).setup();
+
+		StringBuilder hits = new StringBuilder();
+		for (ShadowLog.LogItem hit : ShadowLog.getLogsForTag("Analytics")) {
+			hits.append(hit.msg).append('\n');
+		}
+		for (String expected : new String[] {"screen=MAIN SCREEN", "screen=LOAD WALLPAPER SCREEN", "action=DOWNLOAD WALLPAPER",
+				"action=SET WALLPAPER", "screen=SETTINGS SCREEN", "screen=WALL FORCars"}) {
+			assertTrue(expected + " in " + hits, hits.indexOf(expected) >= 0);
+		}
 	}
 }
