@@ -13,40 +13,25 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.obbetix.images.MainActivity;
+import com.obbetix.images.ServiceRule;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.util.concurrent.PausedExecutorService;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowPowerManager;
-
-import standin.WallpaperService;
 
 /** J13: a push message becomes a notification. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
 
-	private final PausedExecutorService background = new PausedExecutorService();
+	@Rule
+	public final ServiceRule backend = new ServiceRule();
 	private final Application app = RuntimeEnvironment.getApplication();
-	private WallpaperService service;
-
-	@Before
-	public void pointAtService() throws Exception {
-		service = WallpaperService.shared();
-		ShadowPausedAsyncTask.overrideExecutor(background);
-	}
-
-	@After
-	public void resetExecutor() {
-		ShadowPausedAsyncTask.overrideExecutor(null);
-	}
 
 	/** Delivers a push message as the system does: the broadcast, then the service it starts. */
 	private Notification deliver(String message, String largeIcon) {
@@ -57,8 +42,7 @@ public class PushMessageTest {
 		Intent serviceIntent = shadowOf(app).getNextStartedService();
 		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
 		Robolectric.buildService(GCMIntentService.class, serviceIntent).create().get().onHandleIntent(serviceIntent);
-		background.runAll();
-		shadowOf(Looper.getMainLooper()).idle();
+		backend.settle();
 		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
 		List<Notification> notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
 		assertEquals(1, notifications.size());
@@ -67,7 +51,7 @@ public class PushMessageTest {
 
 	@Test
 	public void messageWithAPictureShowsItBigAndOpensTheApp() {
-		Notification notification = deliver("Fresh wallpapers are in", service.imageUrl("FF8800", 128));
+		Notification notification = deliver("Fresh wallpapers are in", backend.service.imageUrl("FF8800", 128));
 		assertEquals("HD Wallpapers", shadowOf(notification).getContentTitle().toString());
 		assertEquals("Fresh wallpapers are in", shadowOf(notification).getContentText().toString());
 		assertTrue(shadowOf(notification).getBigPicture() != null);
@@ -86,7 +70,7 @@ public class PushMessageTest {
 
 	@Test
 	public void aPictureThatFailsToLoadFallsBackToBigText() {
-		Notification notification = deliver("Please rate this app", service.baseUrl + "images/missing.jpg");
+		Notification notification = deliver("Please rate this app", backend.service.baseUrl + "images/missing.jpg");
 		assertTrue(shadowOf(notification).getBigPicture() == null);
 		assertEquals("Please rate this app", shadowOf(notification).getBigText().toString());
 	}

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.AbsListView;
 import android.widget.ImageView;
@@ -26,62 +25,43 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
-
-import standin.WallpaperService;
 
 /** J7 to J10: the wallpaper screen, download, set as wallpaper and share. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadWallpaperActivityTest {
 
-	private final PausedExecutorService background = new PausedExecutorService();
-	private WallpaperService service;
+	@Rule
+	public final ServiceRule backend = new ServiceRule();
 
 	@Before
-	public void pointAtService() throws Exception {
-		service = WallpaperService.shared();
-		ShadowPausedAsyncTask.overrideExecutor(background);
+	public void emptyTheWallpaperFolder() {
 		WallpaperListFragment.wallpaperDir.mkdirs();
 		for (File file : WallpaperListFragment.wallpaperDir.listFiles()) {
 			file.delete();
 		}
 	}
 
-	@After
-	public void resetExecutor() {
-		ShadowPausedAsyncTask.overrideExecutor(null);
-	}
-
-	private void settle() {
-		for (int i = 0; i < 5; i++) {
-			background.runAll();
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-		}
-	}
-
 	/** Opens the wallpaper at a position of New Arrivals (0 is id 120, without ads; 1 is 119, with). */
 	private LoadWallpaperActivity openFromNewArrivals(int position) {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		settle();
+		backend.settle();
 		AbsListView grid = ((ViewPager) main.findViewById(R.id.pager)).getChildAt(1).findViewById(R.id.gridView1);
 		grid.performItemClick(grid, position, position);
 		LoadWallpaperActivity screen = Robolectric.buildActivity(LoadWallpaperActivity.class,
 				shadowOf(main).getNextStartedActivity()).setup().get();
-		settle();
+		backend.settle();
 		return screen;
 	}
 
@@ -112,15 +92,15 @@ public class LoadWallpaperActivityTest {
 	@Test
 	public void downloadSavesTheFileCountsItAndSaysSoThenSaysItIsAlreadyThere() throws Exception {
 		LoadWallpaperActivity screen = openFromNewArrivals(0);
-		int downloads = service.downloads("120");
+		int downloads = backend.service.downloads("120");
 		screen.findViewById(R.id.btnDownload).performClick();
 		assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
-		settle();
+		backend.settle();
 
 		try (InputStream image = new URL(screen.wallpaper.getWallpaperUrl()).openStream()) {
 			assertArrayEquals(image.readAllBytes(), Files.readAllBytes(savedFile(screen).toPath()));
 		}
-		assertEquals(downloads + 1, service.downloads("120"));
+		assertEquals(downloads + 1, backend.service.downloads("120"));
 		assertEquals("Wallpaper has been saved to your Gallery.", ShadowToast.getTextOfLatestToast());
 
 		screen.findViewById(R.id.btnDownload).performClick();
@@ -143,7 +123,7 @@ public class LoadWallpaperActivityTest {
 		LoadWallpaperActivity screen = openFromNewArrivals(1);
 		assertTrue(screen.showAd);
 		screen.findViewById(R.id.btnSetAsWallpaper).performClick();
-		settle();
+		backend.settle();
 		Intent chooser = shadowOf(screen).getNextStartedActivityForResult().intent;
 		Intent setAs = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_ATTACH_DATA, setAs.getAction());
@@ -158,7 +138,7 @@ public class LoadWallpaperActivityTest {
 	@Test
 	public void setAsOnADownloadedWallpaperWithoutAdsOpensTheChooserAtOnceAndShowsNoInterstitial() {
 		openFromNewArrivals(0).findViewById(R.id.btnDownload).performClick();
-		settle();
+		backend.settle();
 		LoadWallpaperActivity screen = openFromNewArrivals(0);
 		screen.findViewById(R.id.btnSetAsWallpaper).performClick();
 		Intent chooser = shadowOf(screen).getNextStartedActivityForResult().intent;
@@ -174,7 +154,7 @@ public class LoadWallpaperActivityTest {
 	public void shareDownloadsFirstThenSharesTheFile() {
 		LoadWallpaperActivity screen = openFromNewArrivals(0);
 		screen.findViewById(R.id.btnSettings).performClick();
-		settle();
+		backend.settle();
 		Intent chooser = shadowOf(screen).getNextStartedActivity();
 		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, share.getAction());
@@ -186,7 +166,7 @@ public class LoadWallpaperActivityTest {
 		ShadowLog.clear();
 		LoadWallpaperActivity screen = openFromNewArrivals(0);
 		screen.findViewById(R.id.btnDownload).performClick();
-		settle();
+		backend.settle();
 		screen.findViewById(R.id.btnSetAsWallpaper).performClick();
 		Robolectric.buildActivity(SettingsActivity.class).setup();
 		Category category = new Category();

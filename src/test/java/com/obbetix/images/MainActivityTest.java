@@ -20,39 +20,21 @@ import com.slidingtab.SlidingTabLayout;
 
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
-
-import standin.WallpaperService;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-	private final PausedExecutorService background = new PausedExecutorService();
-	private WallpaperService service;
-
-	@Before
-	public void pointAtService() throws Exception {
-		service = WallpaperService.shared();
-		ShadowPausedAsyncTask.overrideExecutor(background);
-	}
-
-	private void settle() {
-		for (int i = 0; i < 5; i++) {
-			background.runAll();
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-	}
+	@Rule
+	public final ServiceRule backend = new ServiceRule();
 
 	private static void click(AlertDialog dialog, int button) {
 		dialog.getButton(button).performClick();
@@ -67,7 +49,7 @@ public class MainActivityTest {
 
 	/** The device record that the service stand-in keeps for a push id, or null. */
 	private Map<String, String> deviceRecord(String pushId) {
-		for (Map<String, String> record : service.devices.values()) {
+		for (Map<String, String> record : backend.service.devices.values()) {
 			if (pushId.equals(record.get("device_token"))) {
 				return record;
 			}
@@ -84,11 +66,6 @@ public class MainActivityTest {
 		ShadowAlertDialog.reset();
 		mainScreen();
 		return ShadowAlertDialog.getLatestAlertDialog();
-	}
-
-	@After
-	public void resetExecutor() {
-		ShadowPausedAsyncTask.overrideExecutor(null);
 	}
 
 	@Test
@@ -129,19 +106,19 @@ public class MainActivityTest {
 	public void registersTheDeviceWithItsPushIdOnceForThisAppVersion() {
 		Robolectric.buildActivity(SplashActivity.class).setup();
 		launch();
-		settle();
+		backend.settle();
 		SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("hdwallpaperprefs", 0);
 		String id = prefs.getString("registration_id", "");
 		assertEquals(id, prefs.getString("GCM_ID", ""));
 		assertEquals("hdwallpapers", deviceRecord(id).get("from_app"));
 		assertEquals("1.0", deviceRecord(id).get("apkversion"));
 
-		int devices = service.devices.size();
+		int devices = backend.service.devices.size();
 		Robolectric.buildActivity(SplashActivity.class).setup();
 		launch();
-		settle();
+		backend.settle();
 		assertEquals(id, prefs.getString("registration_id", ""));
-		assertEquals(devices, service.devices.size());
+		assertEquals(devices, backend.service.devices.size());
 	}
 
 	@Test
@@ -150,7 +127,7 @@ public class MainActivityTest {
 		main.saveString("registration_id", "stale-id");
 		main.saveInt("appVersion", 7);
 		launch();
-		settle();
+		backend.settle();
 		assertFalse("stale-id".equals(main.getStringPreference("registration_id")));
 		assertEquals(1, main.getIntPreference("appVersion"));
 	}

@@ -2,9 +2,7 @@ package com.obbetix.images;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,40 +12,26 @@ import com.obbetix.util.ImageLoader;
 import java.io.File;
 import java.text.DecimalFormat;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.util.concurrent.PausedExecutorService;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
-
-import standin.WallpaperService;
 
 /** J11: the settings screen measures and clears the image cache. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
-	private final PausedExecutorService background = new PausedExecutorService();
-
-	@After
-	public void resetExecutor() {
-		ShadowPausedAsyncTask.overrideExecutor(null);
-	}
-
-	private void settle() {
-		background.runAll();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
+	@Rule
+	public final ServiceRule backend = new ServiceRule();
 
 	@Test
 	public void showsCacheUsageRecomputesItAndClearsTheCache() throws Exception {
-		ShadowPausedAsyncTask.overrideExecutor(background);
 		File cacheDir = RuntimeEnvironment.getApplication().getCacheDir();
-		new ImageLoader(RuntimeEnvironment.getApplication()).displayImage(WallpaperService.shared().imageUrl("336699", 64),
+		new ImageLoader(RuntimeEnvironment.getApplication()).displayImage(backend.service.imageUrl("336699", 64),
 				R.drawable.grid_stub_background, new ImageView(RuntimeEnvironment.getApplication()));
-		settle();
+		backend.settle();
 		long size = 0;
 		for (File file : cacheDir.listFiles()) {
 			size += file.length();
@@ -57,12 +41,12 @@ public class SettingsActivityTest {
 		SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
 		TextView usage = settings.findViewById(R.id.cacheUsage);
 		assertEquals("Cache Usage: Computing..", usage.getText().toString());
-		settle();
+		backend.settle();
 		assertEquals("Cache Usage: " + new DecimalFormat("#,###").format(size) + " bytes", usage.getText().toString());
 
 		settings.findViewById(R.id.cacheSize).performClick();
 		assertEquals("Cache Usage: Computing..", usage.getText().toString());
-		settle();
+		backend.settle();
 		assertEquals("Cache Usage: " + new DecimalFormat("#,###").format(size) + " bytes", usage.getText().toString());
 
 		settings.findViewById(R.id.cacheClearLayout).performClick();

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.AbsListView;
@@ -19,20 +18,14 @@ import com.belbera.s6wallpapers.R;
 import com.obbetix.model.Category;
 import com.obbetix.util.CacheManager;
 
-import java.time.Duration;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.util.concurrent.PausedExecutorService;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
-
-import standin.WallpaperService;
 
 /** J3 to J6: the three tabs and the category screen, against the wallpaper service stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,26 +34,9 @@ public class WallpaperListsTest {
 	private static final String ONE_WALLPAPER = "{\"wallpapers\":[{\"id\":\"1\",\"name\":\"Roadster 1\",\"tags\":\"cars\","
 			+ "\"ctype\":\"HD\",\"downloads\":\"3\",\"displayad\":true,\"t_url\":\"\",\"w_url\":\"\"}]}";
 
-	private final PausedExecutorService background = new PausedExecutorService();
+	@Rule
+	public final ServiceRule backend = new ServiceRule();
 	private final Context app = RuntimeEnvironment.getApplication();
-
-	@Before
-	public void pointAtService() throws Exception {
-		WallpaperService.shared();
-		ShadowPausedAsyncTask.overrideExecutor(background);
-	}
-
-	@After
-	public void resetExecutor() {
-		ShadowPausedAsyncTask.overrideExecutor(null);
-	}
-
-	private void settle() {
-		for (int i = 0; i < 5; i++) {
-			background.runAll();
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-		}
-	}
 
 	/** Takes the network away; returns it, to be given back by setActiveNetworkInfo. */
 	private NetworkInfo goOffline() {
@@ -76,7 +52,7 @@ public class WallpaperListsTest {
 
 	private MainActivity mainScreen() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		settle();
+		backend.settle();
 		return main;
 	}
 
@@ -91,7 +67,7 @@ public class WallpaperListsTest {
 	/** Shows the last item, as a user scrolling to the end does. */
 	private void scrollToEnd(AbsListView grid) {
 		grid.setSelection(grid.getAdapter().getCount() - 1);
-		settle();
+		backend.settle();
 	}
 
 	private static String startedActivity(Activity activity) {
@@ -127,7 +103,7 @@ public class WallpaperListsTest {
 		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(network);
 		categories.findViewById(R.id.btnRetry).performClick();
 		top.findViewById(R.id.btnRetry).performClick();
-		settle();
+		backend.settle();
 		assertEquals(View.GONE, categories.findViewById(R.id.noInternetLayout).getVisibility());
 		assertEquals(4, ((AbsListView) categories.findViewById(R.id.lvCategories)).getAdapter().getCount());
 		assertEquals(View.GONE, top.findViewById(R.id.noInternetLayout).getVisibility());
@@ -185,7 +161,7 @@ public class WallpaperListsTest {
 		category.setTitle(title);
 		CategoryWallpaperActivity screen = Robolectric.buildActivity(CategoryWallpaperActivity.class,
 				new Intent(app, CategoryWallpaperActivity.class).putExtra("CATEGORY_DATA", category)).setup().get();
-		settle();
+		backend.settle();
 		return screen;
 	}
 
