@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -85,6 +86,7 @@ public class MainActivityTest {
 		assertEquals(2, pager.getCurrentItem());
 		assertEquals(View.GONE, pager.getChildAt(1).getVisibility());
 		assertEquals(View.VISIBLE, pager.getChildAt(2).getVisibility());
+		assertEquals(main.getResources().getColor(R.color.tabsNavigationColor), ((ColorDrawable) tabs.getChildAt(2).getBackground()).getColor());
 		assertTrue(ShadowLog.getLogsForTag("Analytics").get(0).msg.contains(AppConstants.topDownloadedScreenName));
 	}
 
