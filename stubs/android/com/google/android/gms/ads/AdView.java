@@ -11,8 +11,6 @@ import android.widget.FrameLayout;
  */
 public class AdView extends FrameLayout {
 
-	private AdListener adListener;
-
 	public AdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
@@ -21,7 +19,7 @@ public class AdView extends FrameLayout {
 		Log.i("Ads", "banner requested; no ad server");
 	}
 
+	/** No ad ever loads or fails, so the listener is never called. */
 	public void setAdListener(AdListener adListener) {
-		this.adListener = adListener;
 	}
 }

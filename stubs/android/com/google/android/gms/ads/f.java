@@ -11,7 +11,6 @@ public class f {
 
 	private String adUnitId;
 	private boolean loaded;
-	private AdListener adListener;
 
 	public f(Context context) {
 	}
@@ -24,8 +23,8 @@ public class f {
 		loaded = true;
 	}
 
+	/** No ad is ever closed or fails, so the listener is never called. */
 	public void a(AdListener adListener) {
-		this.adListener = adListener;
 	}
 
 	public boolean a() {
