@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -88,6 +90,14 @@ public class MainActivityTest {
 		assertEquals(View.VISIBLE, pager.getChildAt(2).getVisibility());
 		assertEquals(main.getResources().getColor(R.color.tabsNavigationColor), ((ColorDrawable) tabs.getChildAt(2).getBackground()).getColor());
 		assertTrue(ShadowLog.getLogsForTag("Analytics").get(0).msg.contains(AppConstants.topDownloadedScreenName));
+	}
+
+	@Test
+	public void theBannerShowsOnceItsRequestIsAnsweredOnlineAndIsGoneOffline() {
+		assertEquals(View.VISIBLE, mainScreen().findViewById(R.id.adView).getVisibility());
+
+		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		assertEquals(View.GONE, mainScreen().findViewById(R.id.adView).getVisibility());
 	}
 
 	@Test
