@@ -58,6 +58,12 @@ public class WallpaperListFragment extends Fragment{
 		private int loadCount = 0;
 		private int position;
 
+		/**
+		 * The system uses this one when it recreates the fragment.
+		 */
+		public WallpaperListFragment(){
+		}
+
 		public WallpaperListFragment(String category1, int position1){
 			category = category1;
 			position = position1;

@@ -93,6 +93,12 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void theSystemRecreatesTheMainScreenWithItsTabs() {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+		assertEquals(3, ((SlidingTabLayout) main.findViewById(R.id.tab_layout)).getChildCount());
+	}
+
+	@Test
 	public void theBannerShowsOnceItsRequestIsAnsweredOnlineAndIsGoneOffline() {
 		assertEquals(View.VISIBLE, mainScreen().findViewById(R.id.adView).getVisibility());
 
