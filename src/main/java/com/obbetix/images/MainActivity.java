@@ -76,8 +76,9 @@ public class MainActivity extends android.support.v7.a.q implements cz {
 		int currentVersion = getAppVersionCode(context);
 		if (registeredVersion != currentVersion) {
 			Log.i("TAG", "App version changed.");
-			// Storing the new version here means the next launch accepts the old id unless
-			// registration replaces it.
+			// The old id is cleared with the new version stored, so if registration does not
+			// replace it, the next launch registers again.
+			saveString("registration_id", "");
 			saveInt("appVersion", getAppVersionCode(context));
 			return "";
 		}

@@ -32,8 +32,8 @@ class RegisterTask extends AsyncTask {
 		String msg = "Device registered";		
 		System.out.println("Message: "+msg);
 		
-		// A reference comparison, so an empty id from the call is still saved.
-		if(activity.registrationId != "")
+		// An empty id is not saved.
+		if(!"".equals(activity.registrationId))
 		{
 			activity.saveString("registration_id", activity.registrationId);
 		}	

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -25,6 +26,7 @@ public class SplashActivity extends Activity
 {	
 	private com.google.android.gms.d.a instanceId;
 	private String registrationId = "";
+	private final Handler handler = new Handler();
 	
 	@SuppressLint("NewApi")
 	private String getRegistrationId(Context context) 
@@ -46,8 +48,9 @@ public class SplashActivity extends Activity
 		if (registered_version != current_version) 
 		{
 			Log.i("TAG", "App version changed.");
-			// The new version is saved here, but the old id stays in preferences until a new
-			// non-empty one overwrites it.
+			// The new version is saved here and the old id cleared, so a registration that fails
+			// now is tried again later instead of the old id being taken.
+			putStringPreference("registration_id", "");
 			putIntPreference("appVersion", SplashActivity.getAppVersionCode(context));
 			return "";
 		}
@@ -55,8 +58,8 @@ public class SplashActivity extends Activity
 	}
 	
 	/**
-	 * Runs on every resume, so returning to this screen before the delay ends queues a second
-	 * finish-and-start.
+	 * Runs on every resume; a finish-and-start still pending from an earlier resume is dropped, so
+	 * only one fires.
 	 */
 	private void scheduleFinish()
 	{
@@ -64,7 +67,8 @@ public class SplashActivity extends Activity
 
 		Runnable runnable = new SplashFinishRunnable(activityTmp);
 		// Handler bound to the main thread's looper; the runnable fires 2500 ms later.
-		new Handler().postDelayed(runnable, 2500);
+		handler.removeCallbacksAndMessages(null);
+		handler.postDelayed(runnable, 2500);
 	}
 	
 	/**
@@ -134,25 +138,31 @@ public class SplashActivity extends Activity
 		instanceId = com.google.android.gms.d.a.a(this);	        	
 		registrationId = getRegistrationId(this);
 
-		// Fetching the id here runs the blocking call on the main thread inside onCreate.
+		// The call blocks, so the id is fetched off the main thread.
 		if (registrationId.isEmpty()) 
 		{
-			
-			try 
+			new AsyncTask<Void, Void, Void>()
 			{
-				registrationId = instanceId.a(AppConstants.gcmSenderId);
-			} 
-			catch (IOException e) 
-			{
-				e.printStackTrace();
-			}											
-			
-			// This compares references, not contents, so an empty id returned by the call can
-			// still be stored.
-			if(registrationId != "")
-			{
-				putStringPreference("registration_id", registrationId);
-			}
+				@Override
+				protected Void doInBackground(Void... params)
+				{
+					try 
+					{
+						registrationId = instanceId.a(AppConstants.gcmSenderId);
+					} 
+					catch (IOException e) 
+					{
+						e.printStackTrace();
+					}											
+					
+					// An empty id is not stored.
+					if(!"".equals(registrationId))
+					{
+						putStringPreference("registration_id", registrationId);
+					}
+					return null;
+				}
+			}.execute();
 		}							
 	}
 	

@@ -123,6 +123,7 @@ public class MainActivityTest {
 	@Test
 	public void registersTheDeviceWithItsPushIdOnceForThisAppVersion() {
 		Robolectric.buildActivity(SplashActivity.class).setup();
+		backend.settle();
 		launch();
 		backend.settle();
 		SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("hdwallpaperprefs", 0);
@@ -133,6 +134,7 @@ public class MainActivityTest {
 
 		int devices = backend.service.devices.size();
 		Robolectric.buildActivity(SplashActivity.class).setup();
+		backend.settle();
 		launch();
 		backend.settle();
 		assertEquals(id, prefs.getString("registration_id", ""));

@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import java.time.Duration;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,12 +19,18 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
+	@Rule
+	public final ServiceRule backend = new ServiceRule();
+
 	@Test
-	public void storesRegistrationIdThenOpensMainScreenAfterTwoAndAHalfSeconds() {
+	public void storesRegistrationIdOffTheMainThreadThenOpensMainScreenAfterTwoAndAHalfSeconds() {
 		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		assertTrue(splash.getStringPreference("registration_id").isEmpty());
+		backend.settle();
 		assertFalse(splash.getStringPreference("registration_id").isEmpty());
 
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2400));
+		// settle() has let 500 ms pass.
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
 		assertNull(shadowOf(splash).getNextStartedActivity());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		assertTrue(splash.isFinishing());
