@@ -6,8 +6,8 @@ public class AppConstants
 {
     public static String gcmSenderId = "YOUR_GCM_SENDER_ID";
     public static String externalStorageDir = Environment.getExternalStorageDirectory().getAbsolutePath();
-    public static final String hiddenFilesDir = externalStorageDir + ".IFiles/";
-    public static final String wallpapersDir = externalStorageDir + "SGHDWalls/";
+    public static final String hiddenFilesDir = externalStorageDir + "/.IFiles/";
+    public static final String wallpapersDir = externalStorageDir + "/SGHDWalls/";
 
     public static String mainScreenName = "MAIN SCREEN";
     public static String wallForLabel = "WALL FOR";
