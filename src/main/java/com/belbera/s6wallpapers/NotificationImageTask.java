@@ -51,10 +51,17 @@ public class NotificationImageTask extends AsyncTask
             {
                 URL myUrl = new URL(imageUrl);
                 HttpURLConnection httpURLConnection = (HttpURLConnection) myUrl.openConnection();
-                httpURLConnection.setDoInput(true);
-                httpURLConnection.connect();
-                InputStream input = httpURLConnection.getInputStream();
-                image = BitmapFactory.decodeStream(input);
+                try
+                {
+                    httpURLConnection.setDoInput(true);
+                    httpURLConnection.connect();
+                    InputStream input = httpURLConnection.getInputStream();
+                    image = BitmapFactory.decodeStream(input);
+                } finally
+                {
+                    // Releases the connection and its stream, whether or not the image loaded.
+                    httpURLConnection.disconnect();
+                }
             } catch (MalformedURLException e)
             {
                 e.printStackTrace();

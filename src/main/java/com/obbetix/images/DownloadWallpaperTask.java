@@ -63,27 +63,33 @@ class DownloadWallpaperTask extends AsyncTask {
             HttpURLConnection conection = (HttpURLConnection) url
                     .openConnection();
 
-            conection.setDoInput(true);
+            try {
+                conection.setDoInput(true);
 
-            conection.connect();
-            int lenghtOfFile = conection.getContentLength();
-            System.out.println("Length is:" + lenghtOfFile);
-            InputStream input = conection.getInputStream();
+                conection.connect();
+                int lenghtOfFile = conection.getContentLength();
+                System.out.println("Length is:" + lenghtOfFile);
+                InputStream input = conection.getInputStream();
 
-            byte data[] = new byte[1024];
+                byte data[] = new byte[1024];
 
-            // Reads 1 KB chunks until the stream reports no more bytes.
-            while ((activity.actionCount = input.read(data)) > 0) {
-                f.write(data, 0, activity.actionCount);
-                bytesDownloaded = bytesDownloaded + activity.actionCount;
+                // Reads 1 KB chunks until the stream reports no more bytes.
+                while ((activity.actionCount = input.read(data)) > 0) {
+                    f.write(data, 0, activity.actionCount);
+                    bytesDownloaded = bytesDownloaded + activity.actionCount;
 
-                // Percent of the declared length, e.g. 51200 of 204800 bytes gives 25.
-                int downloadProgress = (bytesDownloaded * 100 / lenghtOfFile);
+                    // Percent of the declared length, e.g. 51200 of 204800 bytes gives 25.
+                    int downloadProgress = (bytesDownloaded * 100 / lenghtOfFile);
 
-                activity.progressDialog.setProgress(downloadProgress);
+                    activity.progressDialog.setProgress(downloadProgress);
 
+                }
+            } finally {
+                // Closes the file and releases the connection and its stream, also when the
+                // download fails.
+                f.close();
+                conection.disconnect();
             }
-            f.close();
 
             // Uri is set only if the written file exists.
             activity.filePath = WallpaperListFragment.wallpaperDir + "/" + fileName;
@@ -112,7 +118,10 @@ class DownloadWallpaperTask extends AsyncTask {
         new FetchWallpaperDataTask(activity).execute(new Void[0]);
         activity.progressDialog.dismiss();
         if (applyAfterDownload) {
-            activity.shareWallpaper();
+            // Shares only a decoded download, so a failed one does not start another.
+            if (activity.bitmap != null) {
+                activity.shareWallpaper();
+            }
         } else if (shareAfterDownload) {
             // The chooser opens only if a bitmap was decoded.
             if (activity.bitmap != null) {
@@ -124,7 +133,7 @@ class DownloadWallpaperTask extends AsyncTask {
                         Intent.createChooser(intent, "Set As"),
                         0);
             }
-        } else {
+        } else if (activity.bitmap != null) {
 
             Toast toast = Toast.makeText(activity,
                     "Wallpaper has been saved to your Gallery.",

@@ -3,6 +3,7 @@ package com.obbetix.images;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -159,6 +160,20 @@ public class LoadWallpaperActivityTest {
 		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, share.getAction());
 		assertEquals(Uri.fromFile(savedFile(screen)), share.getParcelableExtra(Intent.EXTRA_STREAM));
+	}
+
+	@Test
+	public void aDownloadThatFailsIsNeitherAnnouncedNorStartedAgainBySharing() {
+		LoadWallpaperActivity screen = openFromNewArrivals(0);
+		screen.wallpaper.setWallpaperUrl(screen.wallpaper.getWallpaperUrl().replace("images/", "images/missing-"));
+		screen.findViewById(R.id.btnDownload).performClick();
+		backend.settle();
+		assertNull(ShadowToast.getTextOfLatestToast());
+
+		screen.findViewById(R.id.btnSettings).performClick();
+		backend.settle();
+		assertFalse(screen.progressDialog.isShowing());
+		assertNull(shadowOf(screen).getNextStartedActivity());
 	}
 
 	@Test
