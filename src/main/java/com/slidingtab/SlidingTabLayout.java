@@ -2,9 +2,8 @@ package com.slidingtab;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v4.a.ag;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.cz;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -15,7 +14,7 @@ import android.widget.TextView;
  * A strip with one tab per page title of a ViewPager: tapping a tab shows its page, and the
  * selected tab is marked in the colorizer's colour as the pages change.
  */
-public class SlidingTabLayout extends LinearLayout implements cz, View.OnClickListener {
+public class SlidingTabLayout extends LinearLayout implements ViewPager.OnPageChangeListener, View.OnClickListener {
 
 	private boolean distributeEvenly;
 	private TabColorizer tabColorizer;
@@ -37,10 +36,10 @@ public class SlidingTabLayout extends LinearLayout implements cz, View.OnClickLi
 	public void setViewPager(ViewPager viewPager) {
 		this.viewPager = viewPager;
 		removeAllViews();
-		ag adapter = viewPager.getAdapter();
-		for (int i = 0; i < adapter.b(); i++) {
+		PagerAdapter adapter = viewPager.getAdapter();
+		for (int i = 0; i < adapter.getCount(); i++) {
 			TextView tab = new TextView(getContext());
-			tab.setText(adapter.b(i));
+			tab.setText(adapter.getPageTitle(i));
 			tab.setGravity(Gravity.CENTER);
 			tab.setPadding(16, 24, 16, 24);
 			tab.setTextColor(Color.WHITE);
@@ -51,8 +50,8 @@ public class SlidingTabLayout extends LinearLayout implements cz, View.OnClickLi
 				addView(tab);
 			}
 		}
-		viewPager.a(this);
-		a(viewPager.getCurrentItem());
+		viewPager.addOnPageChangeListener(this);
+		onPageSelected(viewPager.getCurrentItem());
 	}
 
 	@Override
@@ -61,17 +60,17 @@ public class SlidingTabLayout extends LinearLayout implements cz, View.OnClickLi
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		for (int i = 0; i < getChildCount(); i++) {
 			getChildAt(i).setBackgroundColor(i == position ? tabColorizer.getIndicatorColor(i) : Color.TRANSPARENT);
 		}
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 	}
 }

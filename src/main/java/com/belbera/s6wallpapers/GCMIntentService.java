@@ -96,7 +96,7 @@ public class GCMIntentService extends IntentService
                 startNotificationTask(getBaseContext(), message, largeIcon, landingId, tickerText, categoryName);
             }
         }
-        GcmBroadcastReceiver.a(intent);
+        GcmBroadcastReceiver.completeWakefulIntent(intent);
     }
 
 

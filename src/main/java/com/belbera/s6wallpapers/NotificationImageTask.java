@@ -9,10 +9,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
-import android.support.v4.a.be;
-import android.support.v4.a.bf;
-import android.support.v4.a.bg;
-import android.support.v4.a.cv;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.TaskStackBuilder;
 
 import com.obbetix.images.MainActivity;
 
@@ -83,56 +81,56 @@ public class NotificationImageTask extends AsyncTask
         Intent launchIntent = service.buildLaunchIntent(context, message, landingId, categoryName);
         if (launchIntent != null)
         {
-            cv stackBuilder = cv.a(context);
-            stackBuilder.a(MainActivity.class);
-            stackBuilder.a(launchIntent);
+            TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
+            stackBuilder.addParentStack(MainActivity.class);
+            stackBuilder.addNextIntent(launchIntent);
 
             Random rand = new Random();
             int uniqueId = rand.nextInt(100000);
-            bg builder;
+            NotificationCompat.Builder builder;
             PendingIntent resultPendingIntent = PendingIntent.getActivity(service.getBaseContext(), uniqueId, launchIntent, PendingIntent.FLAG_ONE_SHOT);
 
             Bitmap largeStaticIcon = BitmapFactory.decodeResource(service.getResources(), R.drawable.ic_launcher);
 
             if (imageUrl != null && !imageUrl.equalsIgnoreCase("") && result != null)
             {
-                be bigPicStyle = new be();
-                bigPicStyle.a(message);
-                bigPicStyle.a(result);
+                NotificationCompat.BigPictureStyle bigPicStyle = new NotificationCompat.BigPictureStyle();
+                bigPicStyle.setSummaryText(message);
+                bigPicStyle.bigPicture(result);
 
-                builder = new bg(service.getBaseContext())
-                        .a(R.drawable.small_icon)
-                        .a(largeStaticIcon)
-                        .a(adTitle)
-                        .b(message)
-                        .c(tickerText)
-                        .a(false)
-                        .b(true)
-                        .a(bigPicStyle)
-                        .a(resultPendingIntent);
+                builder = new NotificationCompat.Builder(service.getBaseContext())
+                        .setSmallIcon(R.drawable.small_icon)
+                        .setLargeIcon(largeStaticIcon)
+                        .setContentTitle(adTitle)
+                        .setContentText(message)
+                        .setTicker(tickerText)
+                        .setOngoing(false)
+                        .setAutoCancel(true)
+                        .setStyle(bigPicStyle)
+                        .setContentIntent(resultPendingIntent);
             } else
             {
-                bf bigTextStyle = new bf()
-                        .a(message);
+                NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle()
+                        .bigText(message);
 
-                builder = new bg(service.getBaseContext())
-                        .a(R.drawable.small_icon)
-                        .a(largeStaticIcon)
-                        .a(adTitle)
-                        .c(tickerText)
-                        .b(message)
-                        .a(false)
-                        .b(true)
-                        .a(bigTextStyle)
-                        .a(resultPendingIntent);
+                builder = new NotificationCompat.Builder(service.getBaseContext())
+                        .setSmallIcon(R.drawable.small_icon)
+                        .setLargeIcon(largeStaticIcon)
+                        .setContentTitle(adTitle)
+                        .setTicker(tickerText)
+                        .setContentText(message)
+                        .setOngoing(false)
+                        .setAutoCancel(true)
+                        .setStyle(bigTextStyle)
+                        .setContentIntent(resultPendingIntent);
             }
 
-            builder.b(Notification.DEFAULT_ALL);
+            builder.setDefaults(Notification.DEFAULT_ALL);
 
             NotificationManager notificationManager = (NotificationManager) context
                     .getSystemService(Context.NOTIFICATION_SERVICE);
 
-            notificationManager.notify(uniqueId, builder.a());
+            notificationManager.notify(uniqueId, builder.build());
         }
     }
 

@@ -1,7 +1,7 @@
 package com.obbetix.fragments;
 
 import android.os.Bundle;
-import android.support.v4.a.m;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +22,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CategoriesFragment extends m
+public class CategoriesFragment extends Fragment
 {
     private CategoryListAdapter adapter;
     private ListView listView;
@@ -33,21 +33,21 @@ public class CategoriesFragment extends m
     private ArrayList categories = new ArrayList();
 
     @Override
-    public void c(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View view = inflater.inflate(R.layout.fragment_categories, container, false);
         listView = (ListView) view.findViewById(R.id.lvCategories);
         progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
         progressBar.setVisibility(View.VISIBLE);
-        connectionChecker = new ConnectionChecker(b());
+        connectionChecker = new ConnectionChecker(getActivity());
 
-        adapter = new CategoryListAdapter(b(), categories);
+        adapter = new CategoryListAdapter(getActivity(), categories);
         listView.setAdapter(adapter);
         noInternetLayout = (LinearLayout) view.findViewById(R.id.noInternetLayout);
         retryButton = (Button) view.findViewById(R.id.btnRetry);
@@ -59,7 +59,7 @@ public class CategoriesFragment extends m
             CategoriesLoadTask categoriesLoadTask = new CategoriesLoadTask(this);
             categoriesLoadTask.execute();
         } else {
-            showCategories(CacheManager.getInstance().getJson("CATEGORY_JSON", b()));
+            showCategories(CacheManager.getInstance().getJson("CATEGORY_JSON", getActivity()));
         }
         return view;
     }
@@ -74,7 +74,7 @@ public class CategoriesFragment extends m
 
             try {
                 if (responseStr.contains("categories")) {
-                    CacheManager.getInstance().saveJson("CATEGORY_JSON", responseStr, b());
+                    CacheManager.getInstance().saveJson("CATEGORY_JSON", responseStr, getActivity());
                 }
             }
             catch (Exception ex) {

@@ -20,8 +20,8 @@ class CategoryClickListener implements AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         Category category = (Category)(parent.getItemAtPosition(position));
-        Intent intent = new Intent(fragment.b(), CategoryWallpaperActivity.class).
+        Intent intent = new Intent(fragment.getActivity(), CategoryWallpaperActivity.class).
                         putExtra("CATEGORY_DATA",category);
-        fragment.b().startActivity(intent);
+        fragment.getActivity().startActivity(intent);
     }
 }

@@ -22,7 +22,7 @@ class RetryClickListener implements View.OnClickListener
             CategoriesLoadTask categoriesLoadTask = new CategoriesLoadTask(fragment);
             categoriesLoadTask.execute();
         } else {
-            fragment.showCategories(CacheManager.getInstance().getJson("CATEGORY_JSON", fragment.b()));
+            fragment.showCategories(CacheManager.getInstance().getJson("CATEGORY_JSON", fragment.getActivity()));
         }
     }
 }

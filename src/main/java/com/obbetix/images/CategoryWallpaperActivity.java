@@ -2,6 +2,7 @@ package com.obbetix.images;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.GridView;
@@ -32,7 +33,7 @@ import org.json.JSONObject;
  * Grid of wallpapers for one category, fetched page by page or replayed from the cached JSON when
  * offline.
  */
-public class CategoryWallpaperActivity extends android.support.v7.a.q {
+public class CategoryWallpaperActivity extends AppCompatActivity {
 	GridView gridView;
 	CategoryLoadTask wallpaperLoader;
 	private ArrayList wallpapers;

@@ -12,7 +12,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.cz;
+import android.support.v7.app.AppCompatActivity;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.Menu;
@@ -31,7 +31,7 @@ import com.slidingtab.SlidingTabLayout;
 /**
  * Tabbed home screen; also collects device details and starts push registration on create.
  */
-public class MainActivity extends android.support.v7.a.q implements cz {
+public class MainActivity extends AppCompatActivity implements ViewPager.OnPageChangeListener {
 
 	public static String topCategoryKey = "topwallpapers";
 	public static String mirchCategoryKey = "mirch_masala";
@@ -198,7 +198,7 @@ public class MainActivity extends android.support.v7.a.q implements cz {
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		switch(position) {
 			case 0: {
 				try {
@@ -232,7 +232,7 @@ public class MainActivity extends android.support.v7.a.q implements cz {
 	}
 
 	@Override
-	public void a(int position, float positionOffset,int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset,int positionOffsetPixels) {
 	}
 
 	/**
@@ -259,7 +259,7 @@ public class MainActivity extends android.support.v7.a.q implements cz {
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	public void shareApp(String subject, String text) {
@@ -338,7 +338,7 @@ public class MainActivity extends android.support.v7.a.q implements cz {
 		tabsStrip.setCustomTabColorizer(tabColorizer);
 
 		ViewPager pager = (ViewPager) findViewById(R.id.pager);
-		pager.setAdapter(new WallpaperPagerAdapter(f(), tabTitles, tabCount));
+		pager.setAdapter(new WallpaperPagerAdapter(getSupportFragmentManager(), tabTitles, tabCount));
 		// Keeps every tab alive off screen, so none reloads on swipe.
 		pager.setOffscreenPageLimit(tabCount);
 		pager.setCurrentItem(1);
@@ -350,7 +350,7 @@ public class MainActivity extends android.support.v7.a.q implements cz {
 		}
 
 		// The listener is added before setViewPager, which the tab strip may wrap.
-		pager.a(this);
+		pager.addOnPageChangeListener(this);
 		tabsStrip.setViewPager(pager);
 		collectDeviceInfo();
 

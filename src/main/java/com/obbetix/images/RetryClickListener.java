@@ -30,7 +30,7 @@ class RetryClickListener implements View.OnClickListener {
       		fragment.loadTask.execute();        			        					      				      				   
       	}else{      		
       		// Offline retries append cached items to whatever is already in the grid.
-      		fragment.showWallpapers(CacheManager.getInstance().getJson(fragment.category, fragment.b()));			      										
+      		fragment.showWallpapers(CacheManager.getInstance().getJson(fragment.category, fragment.getActivity()));			      										
       	}	
 	}
 

@@ -2,6 +2,7 @@ package com.obbetix.images;
 
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,7 +22,7 @@ import java.text.DecimalFormat;
 /**
  * Shows and clears cache usage; one click handler serves every view by id.
  */
-public class SettingsActivity extends android.support.v7.a.q implements android.view.View.OnClickListener {
+public class SettingsActivity extends AppCompatActivity implements android.view.View.OnClickListener {
 	ImageLoader imageLoader;
 	DecimalFormat sizeFormat;
 	TextView cacheUsageView;

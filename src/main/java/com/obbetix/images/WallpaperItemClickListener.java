@@ -21,7 +21,7 @@ class WallpaperItemClickListener implements AdapterView.OnItemClickListener {
    	  // The cast assumes the adapter holds Wallpaper objects.
    	  Wallpaper item = (Wallpaper)parent.getItemAtPosition(position);               	        	
   	  
-  	  fragment.startActivity(new Intent(fragment.b(),  LoadWallpaperActivity.class)
+  	  fragment.startActivity(new Intent(fragment.getActivity(),  LoadWallpaperActivity.class)
   			  .putExtra("WALLPAPER_DATA", item ));   
 	}
 

@@ -76,7 +76,7 @@ public class WallpaperListFragment extends Fragment{
 			pageCounter.setOffset(pageCounter.getOffset() + 50);				
 			
 			if(loadTask!=null){			
-				Toast.makeText(b(), "Loading. Please wait..", Toast.LENGTH_SHORT).show();
+				Toast.makeText(getActivity(), "Loading. Please wait..", Toast.LENGTH_SHORT).show();
 				
 				// An AsyncTask can run only once, so a fresh task replaces the old one before
 				// execute().
@@ -98,10 +98,10 @@ public class WallpaperListFragment extends Fragment{
 			noInternetLayout = (LinearLayout)view.findViewById(R.id.noInternetLayout);	
 			wallpapers = new ArrayList();	
 			cachedWallpapers = new ArrayList();
-			connectivity = new ConnectionChecker(b());
+			connectivity = new ConnectionChecker(getActivity());
 			wallpaperDir.mkdirs();
-			gridAdapter = new WallpaperGridAdapter(b(), wallpapers);		
-			cachedAdapter = new LocalImageAdapter(b(), cachedWallpapers);							
+			gridAdapter = new WallpaperGridAdapter(getActivity(), wallpapers);		
+			cachedAdapter = new LocalImageAdapter(getActivity(), cachedWallpapers);							
 			firstVisible = gridView.getFirstVisiblePosition();			
 			// pageCounter is set before loading starts, since the task reads it.
 			if(pageCounters.containsKey(this.position))
@@ -119,7 +119,7 @@ public class WallpaperListFragment extends Fragment{
 					loadTask = new WallpaperLoadTask(this);					
 					loadTask.execute();				
 				}else{					
-					showWallpapers(CacheManager.getInstance().getJson(category, b()));										
+					showWallpapers(CacheManager.getInstance().getJson(category, getActivity()));										
 				}				
 				gridView.setOnScrollListener(new InfiniteScrollListener(this));								
 			}	
@@ -157,7 +157,7 @@ public class WallpaperListFragment extends Fragment{
 				// Only responses that mention "wallpapers" are cached, so error replies do not
 				// overwrite good cache.
 				if(value.contains("wallpapers")){
-					CacheManager.getInstance().saveJson(category, value, b());
+					CacheManager.getInstance().saveJson(category, value, getActivity());
 				}						
 				
 			}catch(Exception e){
@@ -212,9 +212,9 @@ public class WallpaperListFragment extends Fragment{
 		}
 		
 		@Override
-		public void c(Bundle savedInstanceState) {
+		public void onCreate(Bundle savedInstanceState) {
 			
-			super.c(savedInstanceState);
+			super.onCreate(savedInstanceState);
 			
 			
 		}

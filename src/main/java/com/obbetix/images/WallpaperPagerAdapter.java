@@ -1,8 +1,8 @@
 package com.obbetix.images;
 
-import android.support.v4.a.ag;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.obbetix.fragments.CategoriesFragment;
 
@@ -10,7 +10,7 @@ import com.obbetix.fragments.CategoriesFragment;
  * Supplies the tab fragments; positions 0, 1 and 2 have their own content, and any other position
  * repeats position 2.
  */
-public class WallpaperPagerAdapter extends ag{
+public class WallpaperPagerAdapter extends FragmentPagerAdapter{
 
     CharSequence Titles[]; 
     int NumbOfTabs;
@@ -24,7 +24,7 @@ public class WallpaperPagerAdapter extends ag{
 
     }
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         		
     	if(position == 0){
     		return new CategoriesFragment(); 
@@ -38,12 +38,12 @@ public class WallpaperPagerAdapter extends ag{
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return NumbOfTabs;
     }
     
     @Override
-    public CharSequence b(int position)
+    public CharSequence getPageTitle(int position)
     {
         // An index beyond the titles array throws ArrayIndexOutOfBoundsException.
         return Titles[position];

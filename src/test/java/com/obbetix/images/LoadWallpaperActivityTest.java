@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
-import android.support.v4.view.ViewPager;
 import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -58,7 +57,7 @@ public class LoadWallpaperActivityTest {
 	private LoadWallpaperActivity openFromNewArrivals(int position) {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		backend.settle();
-		AbsListView grid = ((ViewPager) main.findViewById(R.id.pager)).getChildAt(1).findViewById(R.id.gridView1);
+		AbsListView grid = WallpaperListsTest.tab(main, 1).getView().findViewById(R.id.gridView1);
 		grid.performItemClick(grid, position, position);
 		LoadWallpaperActivity screen = Robolectric.buildActivity(LoadWallpaperActivity.class,
 				shadowOf(main).getNextStartedActivity()).setup().get();

@@ -74,20 +74,20 @@ public class MainActivityTest {
 	@Test
 	public void opensOnNewArrivalsAndChoosingATabShowsItsPageAndTracksIt() {
 		MainActivity main = mainScreen();
-		SlidingTabLayout tabs = main.findViewById(R.id.tab_layout);
-		ViewPager pager = main.findViewById(R.id.pager);
+		SlidingTabLayout tabs = (SlidingTabLayout) main.findViewById(R.id.tab_layout);
+		ViewPager pager = (ViewPager) main.findViewById(R.id.pager);
 		assertEquals(3, tabs.getChildCount());
 		assertEquals("Categories", ((TextView) tabs.getChildAt(0)).getText().toString());
 		assertEquals("New Arrivals", ((TextView) tabs.getChildAt(1)).getText().toString());
 		assertEquals("Top Downloaded", ((TextView) tabs.getChildAt(2)).getText().toString());
 		assertEquals(1, pager.getCurrentItem());
-		assertEquals(View.VISIBLE, pager.getChildAt(1).getVisibility());
+		assertTrue(WallpaperListsTest.tab(main, 1).getUserVisibleHint());
 
 		ShadowLog.clear();
 		tabs.getChildAt(2).performClick();
 		assertEquals(2, pager.getCurrentItem());
-		assertEquals(View.GONE, pager.getChildAt(1).getVisibility());
-		assertEquals(View.VISIBLE, pager.getChildAt(2).getVisibility());
+		assertFalse(WallpaperListsTest.tab(main, 1).getUserVisibleHint());
+		assertTrue(WallpaperListsTest.tab(main, 2).getUserVisibleHint());
 		assertEquals(main.getResources().getColor(R.color.tabsNavigationColor), ((ColorDrawable) tabs.getChildAt(2).getBackground()).getColor());
 		assertTrue(ShadowLog.getLogsForTag("Analytics").get(0).msg.contains(AppConstants.topDownloadedScreenName));
 	}

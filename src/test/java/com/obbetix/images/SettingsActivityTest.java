@@ -39,7 +39,7 @@ public class SettingsActivityTest {
 		assertTrue(size > 0);
 
 		SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-		TextView usage = settings.findViewById(R.id.cacheUsage);
+		TextView usage = (TextView) settings.findViewById(R.id.cacheUsage);
 		assertEquals("Cache Usage: Computing..", usage.getText().toString());
 		backend.settle();
 		assertEquals("Cache Usage: " + new DecimalFormat("#,###").format(size) + " bytes", usage.getText().toString());

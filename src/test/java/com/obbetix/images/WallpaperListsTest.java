@@ -9,7 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.support.v4.view.ViewPager;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.TextView;
@@ -46,8 +46,13 @@ public class WallpaperListsTest {
 		return network;
 	}
 
+	/** The fragment of a tab, under the name its pager adapter gives it. */
+	static Fragment tab(MainActivity main, int position) {
+		return main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + position);
+	}
+
 	private View page(MainActivity main, int position) {
-		return ((ViewPager) main.findViewById(R.id.pager)).getChildAt(position);
+		return tab(main, position).getView();
 	}
 
 	private MainActivity mainScreen() {
@@ -145,7 +150,7 @@ public class WallpaperListsTest {
 	@Test
 	public void onlyAnswersWithWallpapersAreCachedAndAReplyThatIsNotJsonShowsNoInternet() {
 		MainActivity main = mainScreen();
-		WallpaperListFragment newArrivals = (WallpaperListFragment) main.getFragmentManager().getFragments().get(1);
+		WallpaperListFragment newArrivals = (WallpaperListFragment) tab(main, 1);
 		String cached = CacheManager.getInstance().getJson("", main);
 		assertTrue(cached.contains("wallpapers"));
 		newArrivals.showWallpapers("{\"status\":\"busy\"}");
@@ -169,7 +174,7 @@ public class WallpaperListsTest {
 	public void categoryScreenShowsOnlyItsWallpapersPagedWithToolbar() {
 		CategoryWallpaperActivity screen = categoryScreen("nature", "Nature");
 		assertEquals("Nature", ((TextView) screen.findViewById(R.id.toolbar_title)).getText().toString());
-		AbsListView grid = screen.findViewById(R.id.gridView1);
+		AbsListView grid = (AbsListView) screen.findViewById(R.id.gridView1);
 		assertEquals(50, grid.getAdapter().getCount());
 		scrollToEnd(grid);
 		List<Wallpaper> items = items(grid);
@@ -192,7 +197,7 @@ public class WallpaperListsTest {
 		CacheManager.getInstance().saveJson("Cars_JSON", ONE_WALLPAPER, app);
 		goOffline();
 		CategoryWallpaperActivity screen = categoryScreen("cars", "Cars");
-		AbsListView grid = screen.findViewById(R.id.gridView1);
+		AbsListView grid = (AbsListView) screen.findViewById(R.id.gridView1);
 		assertEquals(1, grid.getAdapter().getCount());
 		screen.findViewById(R.id.btnRetry).performClick();
 		assertEquals(2, grid.getAdapter().getCount());
