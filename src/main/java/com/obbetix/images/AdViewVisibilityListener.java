@@ -19,8 +19,8 @@ class AdViewVisibilityListener extends AdListener {
 
     @Override
 
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         adView.setVisibility(View.VISIBLE);
     }
 

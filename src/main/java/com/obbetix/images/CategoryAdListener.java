@@ -19,8 +19,8 @@ class CategoryAdListener extends AdListener {
 	}
 	
     @Override
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         adView.setVisibility(View.VISIBLE);
     }
     @Override

@@ -11,9 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
 import com.belbera.s6wallpapers.AppConstants;
 import com.belbera.s6wallpapers.R;
 import com.belbera.s6wallpapers.services.GoogleTracker;
@@ -149,8 +148,8 @@ public class CategoryWallpaperActivity extends AppCompatActivity {
 		setContentView(R.layout.category_activity_main);
 
 		AdView adView = (AdView) this.findViewById(R.id.adView);
-		b_2 adRequest = new d_2().a();
-		adView.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
 
 		CategoryAdListener listener = new CategoryAdListener(this, adView);
 		adView.setAdListener(listener);

@@ -14,7 +14,7 @@ class LoadAdListener extends AdListener {
 
     @Override
 
-    public void c() {
+    public void onAdClosed() {
 
     }
 }

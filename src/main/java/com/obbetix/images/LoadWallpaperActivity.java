@@ -19,9 +19,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.InterstitialAd;
 import com.belbera.s6wallpapers.AppConstants;
 import com.belbera.s6wallpapers.R;
 import com.belbera.s6wallpapers.services.GoogleTracker;
@@ -48,7 +48,7 @@ public class LoadWallpaperActivity extends Activity {
 	Uri imageUri;
 	Bitmap bitmap;
 	int actionCount = 0;
-	private com.google.android.gms.ads.f interstitialAd;
+	private InterstitialAd interstitialAd;
 	/**
 	 * Path under the wallpaper directory named after the wallpaper, e.g. "<dir>/Sunset.jpg"; set
 	 * in onCreate.
@@ -60,8 +60,8 @@ public class LoadWallpaperActivity extends Activity {
 	int selectedIndex = 0;
 
 	protected void loadInterstitialAd() {
-		b_2 adRequest = new d_2().a();
-		interstitialAd.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		interstitialAd.loadAd(adRequest);
 	}
 
 
@@ -116,8 +116,8 @@ public class LoadWallpaperActivity extends Activity {
 				messageDialog.show();
 				// The interstitial shows only when the wallpaper allows ads and one has finished
 				// loading.
-				if(showAd) {if (interstitialAd.a()) {
-					interstitialAd.b();
+				if(showAd) {if (interstitialAd.isLoaded()) {
+					interstitialAd.show();
 				}}
 		}
 	}
@@ -128,18 +128,18 @@ public class LoadWallpaperActivity extends Activity {
 		setContentView(R.layout.load_wallpaper);
 
 		// Ad unit id is set before the first load request.
-		interstitialAd = new com.google.android.gms.ads.f(this);
-		interstitialAd.a(getString(R.string.interstitial_ad_unit_id));
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
 		loadInterstitialAd();
 
 		// Set the AdListener.
-		interstitialAd.a(new LoadAdListener(this));
+		interstitialAd.setAdListener(new LoadAdListener(this));
 
 
 		AdView adView = (AdView) findViewById(R.id.adView);
-		b_2 adRequest = new d_2().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 
 
 		ImageView backButton = (ImageView) findViewById(R.id.imgToolBarBackBtn);

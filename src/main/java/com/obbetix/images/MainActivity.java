@@ -20,9 +20,9 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.gcm.GoogleCloudMessaging;
 import com.belbera.s6wallpapers.AppConstants;
 import com.belbera.s6wallpapers.R;
 import com.belbera.s6wallpapers.services.GoogleTracker;
@@ -47,7 +47,7 @@ public class MainActivity extends AppCompatActivity implements ViewPager.OnPageC
 
 	CharSequence[] tabTitles = {"Categories","New Arrivals", "Top Downloaded"};
 	int tabCount = tabTitles.length;
-	com.google.android.gms.d.a registrationClient;
+	GoogleCloudMessaging registrationClient;
 	private ImageButton settingsButton;
 	private ImageButton shareButton;
 	String registrationId = "";
@@ -155,7 +155,7 @@ public class MainActivity extends AppCompatActivity implements ViewPager.OnPageC
 			e.printStackTrace();
 		}
 
-		registrationClient = com.google.android.gms.d.a.a(this);
+		registrationClient = GoogleCloudMessaging.getInstance(this);
 
 		registrationId = getRegistrationId(this);
 		// Registration runs only when no valid id is stored.
@@ -306,9 +306,9 @@ public class MainActivity extends AppCompatActivity implements ViewPager.OnPageC
 		setContentView(R.layout.activity_tab_main);
 
 		AdView adView = (AdView) this.findViewById(R.id.adView);
-		b_2 adRequest = new d_2().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 		AdViewVisibilityListener listener = new AdViewVisibilityListener(this, adView);
 		adView.setAdListener(listener);
 

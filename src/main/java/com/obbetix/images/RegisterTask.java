@@ -22,7 +22,7 @@ class RegisterTask extends AsyncTask {
 	{                	                				    	
 		try 
 		{						
-			activity.registrationId = activity.registrationClient.a(AppConstants.gcmSenderId);
+			activity.registrationId = activity.registrationClient.register(AppConstants.gcmSenderId);
 		} 
 		catch (IOException e) 
 		{

@@ -8,9 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
 import com.belbera.s6wallpapers.AppConstants;
 import com.belbera.s6wallpapers.R;
 import com.belbera.s6wallpapers.services.GoogleTracker;
@@ -106,9 +105,9 @@ public class SettingsActivity extends AppCompatActivity implements android.view.
 		setContentView(R.layout.activity_settings);
 
 		AdView adView = (AdView) this.findViewById(R.id.adView);
-		b_2 adRequest = new d_2().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 
 		SettingsAdListener listener = new SettingsAdListener(this, adView);
 		adView.setAdListener(listener);

@@ -20,8 +20,8 @@ class SettingsAdListener extends AdListener {
 		this.adView = adView;
 	}
     @Override
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         adView.setVisibility(View.VISIBLE);
     }
     @Override

@@ -13,6 +13,7 @@ import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.google.android.gms.gcm.GoogleCloudMessaging;
 import com.belbera.s6wallpapers.AppConstants;
 import com.belbera.s6wallpapers.R;
 
@@ -24,7 +25,7 @@ import java.io.IOException;
  */
 public class SplashActivity extends Activity 
 {	
-	private com.google.android.gms.d.a instanceId;
+	private GoogleCloudMessaging instanceId;
 	private String registrationId = "";
 	private final Handler handler = new Handler();
 	
@@ -135,7 +136,7 @@ public class SplashActivity extends Activity
 
 		setContentView(R.layout.activity_splash);
 		
-		instanceId = com.google.android.gms.d.a.a(this);	        	
+		instanceId = GoogleCloudMessaging.getInstance(this);	        	
 		registrationId = getRegistrationId(this);
 
 		// The call blocks, so the id is fetched off the main thread.
@@ -148,7 +149,7 @@ public class SplashActivity extends Activity
 				{
 					try 
 					{
-						registrationId = instanceId.a(AppConstants.gcmSenderId);
+						registrationId = instanceId.register(AppConstants.gcmSenderId);
 					} 
 					catch (IOException e) 
 					{

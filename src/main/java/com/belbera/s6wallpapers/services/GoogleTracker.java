@@ -2,10 +2,9 @@ package com.belbera.s6wallpapers.services;
 
 import android.content.Context;
 
-import com.google.android.gms.a.c;
-import com.google.android.gms.a.g;
-import com.google.android.gms.a.h;
-import com.google.android.gms.a.m;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.belbera.s6wallpapers.R;
 
 import java.util.HashMap;
@@ -29,43 +28,43 @@ public class GoogleTracker
         return instance;
     }
 
-    synchronized m getTracker(TrackerType trackerType)
+    synchronized Tracker getTracker(TrackerType trackerType)
     {
         if(!trackers.containsKey(trackerType)) {
-            c googleAnalytics = c.a(appContext);
-            m tracker;
+            GoogleAnalytics googleAnalytics = GoogleAnalytics.getInstance(appContext);
+            Tracker tracker;
 
             if(trackerType == TrackerType.APP_TRACKER) {
-                tracker =  googleAnalytics.a("UA-XXXXXXXX-X");
+                tracker =  googleAnalytics.newTracker("UA-XXXXXXXX-X");
             } else {
-                tracker =  googleAnalytics.a(R.xml.global_tracker);
+                tracker =  googleAnalytics.newTracker(R.xml.global_tracker);
             }
 
             trackers.put(trackerType, tracker);
         }
 
-        return (m) trackers.get(trackerType);
+        return (Tracker) trackers.get(trackerType);
     }
 
     //sending screen view hit
     public void trackScreen(String screenTitle)
     {
-        m t = getTracker(TrackerType.APP_TRACKER);
+        Tracker t = getTracker(TrackerType.APP_TRACKER);
 
-        t.a(screenTitle);
-        t.a(new g().a());
-        t.c(true);
+        t.setScreenName(screenTitle);
+        t.send(new HitBuilders.ScreenViewBuilder().build());
+        t.enableAdvertisingIdCollection(true);
     }
 
     //sending events
     public void trackEvent(String category, String action, String label)
     {
-        m t = getTracker(TrackerType.APP_TRACKER);
-        t.a(new h()
-                        .a(category)
-                        .b(action)
-                        .c(label)
-                        .a()
+        Tracker t = getTracker(TrackerType.APP_TRACKER);
+        t.send(new HitBuilders.EventBuilder()
+                        .setCategory(category)
+                        .setAction(action)
+                        .setLabel(label)
+                        .build()
         );
     }
 

@@ -1,17 +1,16 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for the Play Services ad listener: a() an ad loaded, onAdFailedToLoad a load failed,
- * c() an ad closed.
+ * Stand-in for the Play Services ad listener: an ad loaded, a load failed, an ad closed.
  */
 public abstract class AdListener {
 
-	public void a() {
+	public void onAdLoaded() {
 	}
 
 	public void onAdFailedToLoad(int errorCode) {
 	}
 
-	public void c() {
+	public void onAdClosed() {
 	}
 }

@@ -9,9 +9,9 @@ import android.widget.FrameLayout;
 
 /**
  * Stand-in for the Play Services banner view: there is no ad server, so a request ends as one
- * would from the device's network state. Online a blank ad loads and the listener's a() runs;
- * offline the load fails and onAdFailedToLoad(2), a network error, runs. The answer is posted to
- * the main thread, so a listener set after the request still gets it.
+ * would from the device's network state. Online a blank ad loads and the listener's onAdLoaded()
+ * runs; offline the load fails and onAdFailedToLoad(2), a network error, runs. The answer is
+ * posted to the main thread, so a listener set after the request still gets it.
  */
 public class AdView extends FrameLayout {
 
@@ -21,7 +21,7 @@ public class AdView extends FrameLayout {
 		super(context, attrs);
 	}
 
-	public void a(b_2 request) {
+	public void loadAd(AdRequest request) {
 		ConnectivityManager manager = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo network = manager.getActiveNetworkInfo();
 		final boolean online = network != null && network.isConnected();
@@ -33,7 +33,7 @@ public class AdView extends FrameLayout {
 					return;
 				}
 				if (online) {
-					adListener.a();
+					adListener.onAdLoaded();
 				} else {
 					adListener.onAdFailedToLoad(2);
 				}

@@ -7,31 +7,31 @@ import android.util.Log;
  * Stand-in for the Play Services interstitial ad: there is no ad server, so a requested ad counts
  * as loaded at once, and showing it is logged.
  */
-public class f {
+public class InterstitialAd {
 
 	private String adUnitId;
 	private boolean loaded;
 
-	public f(Context context) {
+	public InterstitialAd(Context context) {
 	}
 
-	public void a(String adUnitId) {
+	public void setAdUnitId(String adUnitId) {
 		this.adUnitId = adUnitId;
 	}
 
-	public void a(b_2 request) {
+	public void loadAd(AdRequest request) {
 		loaded = true;
 	}
 
 	/** No ad is ever closed or fails, so the listener is never called. */
-	public void a(AdListener adListener) {
+	public void setAdListener(AdListener adListener) {
 	}
 
-	public boolean a() {
+	public boolean isLoaded() {
 		return loaded;
 	}
 
-	public void b() {
+	public void show() {
 		Log.i("Ads", "interstitial shown: " + adUnitId);
 		loaded = false;
 	}

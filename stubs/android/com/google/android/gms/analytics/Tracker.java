@@ -1,4 +1,4 @@
-package com.google.android.gms.a;
+package com.google.android.gms.analytics;
 
 import android.util.Log;
 
@@ -6,25 +6,25 @@ import java.util.Map;
 
 /**
  * Stand-in for a Play Services analytics tracker: it logs each hit it is sent, with the screen
- * name last set by a(String).
+ * name last set.
  */
-public class m {
+public class Tracker {
 
 	private final String trackingId;
 	private String screenName;
 
-	m(String trackingId) {
+	Tracker(String trackingId) {
 		this.trackingId = trackingId;
 	}
 
-	public void a(String screenName) {
+	public void setScreenName(String screenName) {
 		this.screenName = screenName;
 	}
 
-	public void a(Map<String, String> hit) {
+	public void send(Map<String, String> hit) {
 		Log.i("Analytics", trackingId + " screen=" + screenName + " " + hit);
 	}
 
-	public void c(boolean enable) {
+	public void enableAdvertisingIdCollection(boolean enable) {
 	}
 }

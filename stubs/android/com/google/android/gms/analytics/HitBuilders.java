@@ -1,0 +1,48 @@
+package com.google.android.gms.analytics;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the Play Services hit builders: a screen view, and an event with its category,
+ * action and label.
+ */
+public class HitBuilders {
+
+	public static class ScreenViewBuilder {
+
+		public Map<String, String> build() {
+			Map<String, String> hit = new HashMap<String, String>();
+			hit.put("type", "screenview");
+			return hit;
+		}
+	}
+
+	public static class EventBuilder {
+
+		private final Map<String, String> hit = new HashMap<String, String>();
+
+		public EventBuilder() {
+			hit.put("type", "event");
+		}
+
+		public EventBuilder setCategory(String category) {
+			hit.put("category", category);
+			return this;
+		}
+
+		public EventBuilder setAction(String action) {
+			hit.put("action", action);
+			return this;
+		}
+
+		public EventBuilder setLabel(String label) {
+			hit.put("label", label);
+			return this;
+		}
+
+		public Map<String, String> build() {
+			return hit;
+		}
+	}
+}
