@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPowerManager;
 
-/** J13: a push message becomes a notification. */
+/** A push message becomes a notification. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7 to J10: the wallpaper screen, download, set as wallpaper and share. */
+/** The wallpaper screen, download, set as wallpaper and share. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadWallpaperActivityTest {
 

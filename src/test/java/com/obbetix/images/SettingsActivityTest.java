@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J11: the settings screen measures and clears the image cache. */
+/** The settings screen measures and clears the image cache. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 

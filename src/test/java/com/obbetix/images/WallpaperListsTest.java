@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J3 to J6: the three tabs and the category screen, against the wallpaper service stand-in. */
+/** The three tabs and the category screen, against the wallpaper service stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperListsTest {
 
