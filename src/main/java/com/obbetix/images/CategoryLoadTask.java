@@ -7,7 +7,7 @@ import com.obbetix.api.ApiUrls;
 import com.obbetix.network.ApiRequest;
 
 /**
- * Fetches one page of wallpapers for a category subtitle, using the activity's page offset.
+ * Fetches one page of wallpapers for a category slug, using the activity's page offset.
  */
 class CategoryLoadTask extends AsyncTask {
 	
@@ -22,7 +22,7 @@ class CategoryLoadTask extends AsyncTask {
 		String result = "";				
 		ApiRequest apiRequest = new ApiRequest();
 		String [] parameterNames = {"category", "page"};
-		String [] parameterValues = {activity.categorySubtitle, ""+activity.pageOffset.getOffset()};
+		String [] parameterValues = {activity.categorySlug, ""+activity.pageOffset.getOffset()};
 		// Request failures are not caught here; the result depends on what makeRequest returns.
 		result = apiRequest.makeRequest(ApiUrls.getInstance().getWallpapersListForCategoryUrl(), parameterNames, parameterValues);										
 		
@@ -46,8 +46,7 @@ class CategoryLoadTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object... params) {	
-		Void [] v = null;	
-		return fetchCategoryWallpapers(v);
+		return fetchCategoryWallpapers();
 	}
 	
 	@Override

@@ -49,7 +49,7 @@ public class CategoryWallpaperActivity extends AppCompatActivity {
 	 */
 	private int categoryKey;
 	private String categoryName;
-	String categorySubtitle;
+	String categorySlug;
 	LinearLayout noInternetLayout;
 	private Button retryButton;
 	int lastPage;
@@ -99,19 +99,19 @@ public class CategoryWallpaperActivity extends AppCompatActivity {
 				if (jObj.has("wallpapers")) {
 					JSONArray jRecords = jObj.getJSONArray("wallpapers");
 					for (int i = 0; i < jRecords.length(); i++) {
-						JSONObject jReview = jRecords.getJSONObject(i);
+						JSONObject wallpaperObject = jRecords.getJSONObject(i);
 						Wallpaper wallpaper = new Wallpaper();
 						// getString and getBoolean throw on any missing field, which aborts the
 						// remaining records and shows the offline layout.
-						wallpaper.setWallpaperUrl(jReview.getString("w_url"));
-						wallpaper.setThumbUrl(jReview.getString("t_url"));
+						wallpaper.setWallpaperUrl(wallpaperObject.getString("w_url"));
+						wallpaper.setThumbUrl(wallpaperObject.getString("t_url"));
 
-						wallpaper.setName(jReview.getString("name"));
-						wallpaper.setTags(jReview.getString("tags"));
-						wallpaper.setId(jReview.getString("id"));
-						wallpaper.setContentType(jReview.getString("ctype"));
-						wallpaper.setDownloads(jReview.getString("downloads"));
-						wallpaper.setDisplayAd(jReview.getBoolean("displayad"));
+						wallpaper.setName(wallpaperObject.getString("name"));
+						wallpaper.setTags(wallpaperObject.getString("tags"));
+						wallpaper.setId(wallpaperObject.getString("id"));
+						wallpaper.setContentType(wallpaperObject.getString("ctype"));
+						wallpaper.setDownloads(wallpaperObject.getString("downloads"));
+						wallpaper.setDisplayAd(wallpaperObject.getBoolean("displayad"));
 
 
 						wallpapers.add(wallpaper);
@@ -181,7 +181,7 @@ public class CategoryWallpaperActivity extends AppCompatActivity {
 
 		if (category != null) {
 			categoryName = category.getTitle();
-			categorySubtitle = category.getSlug();
+			categorySlug = category.getSlug();
 			categoryTitle.setText(categoryName);
 		}
 
@@ -202,7 +202,7 @@ public class CategoryWallpaperActivity extends AppCompatActivity {
 
 		// The map is empty here in a fresh instance, so this always takes the create branch.
 		if (pageOffsets.containsKey(categoryKey)) {
-			pageOffset = (PageOffset) pageOffsets.get(categoryKey);
+			pageOffset = pageOffsets.get(categoryKey);
 		} else {
 			pageOffset = new PageOffset();
 			pageOffsets.put(categoryKey, pageOffset);

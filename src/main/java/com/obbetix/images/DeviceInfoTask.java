@@ -16,7 +16,7 @@ public class DeviceInfoTask extends AsyncTask {
 		this.activity = activity;
 	}
 	
-	protected String fetchDeviceInfo(Void... params) 
+	protected String sendDeviceInfo(Void... params) 
 	{	
 		String result = "";		
 		ApiRequest apiRequest = new ApiRequest();
@@ -40,8 +40,7 @@ public class DeviceInfoTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object... params) {
-		Void [] v = null;
-		return fetchDeviceInfo(v);
+		return sendDeviceInfo();
 	}
 	
 	@Override

@@ -18,19 +18,19 @@ import java.net.URL;
 
 /**
  * Downloads the wallpaper file, decodes it, then either applies, shares or announces it.
- * applyAfter takes precedence over shareAfter.
+ * shareAfter takes precedence over setAsAfter.
  */
 class DownloadWallpaperTask extends AsyncTask {
     final LoadWallpaperActivity activity;
-    private boolean shareAfterDownload;
+    private boolean setAsAfterDownload;
     private int bytesDownloaded = 0;
-    private boolean applyAfterDownload;
+    private boolean shareAfterDownload;
 
     public DownloadWallpaperTask(final LoadWallpaperActivity activity,
-            boolean shareAfter, boolean applyAfter) {
+            boolean setAsAfter, boolean shareAfter) {
         this.activity = activity;
+        setAsAfterDownload = setAsAfter;
         shareAfterDownload = shareAfter;
-        applyAfterDownload = applyAfter;
     }
 
     /**
@@ -74,9 +74,9 @@ class DownloadWallpaperTask extends AsyncTask {
                 byte data[] = new byte[1024];
 
                 // Reads 1 KB chunks until the stream reports no more bytes.
-                while ((activity.actionCount = input.read(data)) > 0) {
-                    f.write(data, 0, activity.actionCount);
-                    bytesDownloaded = bytesDownloaded + activity.actionCount;
+                while ((activity.readCount = input.read(data)) > 0) {
+                    f.write(data, 0, activity.readCount);
+                    bytesDownloaded = bytesDownloaded + activity.readCount;
 
                     // Percent of the declared length, e.g. 51200 of 204800 bytes gives 25.
                     int downloadProgress = (bytesDownloaded * 100 / lenghtOfFile);
@@ -115,14 +115,14 @@ class DownloadWallpaperTask extends AsyncTask {
     protected void handleDownloadedBitmap(Bitmap result) {
 
         activity.wallpaperView.setImageBitmap(result);
-        new FetchWallpaperDataTask(activity).execute(new Void[0]);
+        new UpdateDownloadCountTask(activity).execute(new Void[0]);
         activity.progressDialog.dismiss();
-        if (applyAfterDownload) {
+        if (shareAfterDownload) {
             // Shares only a decoded download, so a failed one does not start another.
             if (activity.bitmap != null) {
                 activity.shareWallpaper();
             }
-        } else if (shareAfterDownload) {
+        } else if (setAsAfterDownload) {
             // The chooser opens only if a bitmap was decoded.
             if (activity.bitmap != null) {
 

@@ -47,7 +47,7 @@ public class LoadWallpaperActivity extends Activity {
 	private Button setWallpaperButton;
 	Uri imageUri;
 	Bitmap bitmap;
-	int actionCount = 0;
+	int readCount = 0;
 	private InterstitialAd interstitialAd;
 	/**
 	 * Path under the wallpaper directory named after the wallpaper, e.g. "<dir>/Sunset.jpg"; set
@@ -147,7 +147,7 @@ public class LoadWallpaperActivity extends Activity {
 
 		ImageView shareButton = (ImageView) findViewById(R.id.btnSettings);
 		shareButton.setImageResource(R.drawable.ic_share);
-		shareButton.setOnClickListener(new RetryClickListener2(this));
+		shareButton.setOnClickListener(new ShareWallpaperClickListener(this));
 
 
 		try {
@@ -170,7 +170,7 @@ public class LoadWallpaperActivity extends Activity {
 		// throw.
 		try {
 			wallpaper = (Wallpaper) getIntent().getSerializableExtra("WALLPAPER_DATA");
-			String type = wallpaper.getContentType().toString();
+			String type = wallpaper.getContentType();
 			screenTitle.setText(type);
 			showAd = wallpaper.isDisplayAd();
 
@@ -204,9 +204,9 @@ public class LoadWallpaperActivity extends Activity {
 		downloadButton = (Button) findViewById(R.id.btnDownload);
 		setWallpaperButton = (Button) findViewById(R.id.btnSetAsWallpaper);
 
-		wallpaperName.setText(wallpaper.getName().toString());
+		wallpaperName.setText(wallpaper.getName());
 
-		setWallpaperButton.setOnClickListener(new ShareWallpaperClickListener(this));
+		setWallpaperButton.setOnClickListener(new SetWallpaperClickListener(this));
 		downloadButton.setOnClickListener(new DownloadWallpaperClickListener(this));
 	}
 

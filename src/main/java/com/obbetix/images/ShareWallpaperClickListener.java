@@ -1,15 +1,9 @@
 package com.obbetix.images;
 
-import android.content.Intent;
 import android.view.View;
 
-import com.belbera.s6wallpapers.AppConstants;
-import com.belbera.s6wallpapers.services.GoogleTracker;
-import com.obbetix.util.MessageDialog;
-
 /**
- * Opens the "Set As" chooser if the bitmap is loaded; otherwise downloads first, with sharing
- * queued.
+ * Starts the activity's share action.
  */
 class ShareWallpaperClickListener implements View.OnClickListener {
     final LoadWallpaperActivity activity;
@@ -20,41 +14,7 @@ class ShareWallpaperClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.bitmap != null) {
 
-            // Tracking failures are only logged, so they never block the action.
-            try {
-                GoogleTracker.getInstance(activity).trackEvent(
-                        AppConstants.loadWallpaperScreenName, AppConstants.setWallpaperAction,
-                        AppConstants.setWallpaperAction);
-
-            } catch (Exception e1) {
-                e1.printStackTrace();
-            }
-            activity.progressBar.setVisibility(View.VISIBLE);
-            Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
-            intent.setDataAndType(activity.imageUri, "image/*");
-            intent.putExtra("jpg", "image/*");
-            activity.startActivityForResult(
-                    Intent.createChooser(intent, "Set As"),
-                    activity.selectedIndex);
-
-        } else {
-
-            if (activity.connectivity.isConnected()) {
-
-                final DownloadWallpaperTask asyncStoreImage2 = new DownloadWallpaperTask(
-                        activity, true, false);
-                asyncStoreImage2.execute(new String[0]);
-
-            } else {
-                final MessageDialog msg = MessageDialog.create(activity,
-                        "No Internet or Poor network connectivity. Please try later",
-                        true, false);
-                msg.show();
-
-            }
-
-        }
+        activity.shareWallpaper();
     }
 }

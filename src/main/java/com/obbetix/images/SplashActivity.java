@@ -25,7 +25,7 @@ import java.io.IOException;
  */
 public class SplashActivity extends Activity 
 {	
-	private GoogleCloudMessaging instanceId;
+	private GoogleCloudMessaging registrationClient;
 	private String registrationId = "";
 	private final Handler handler = new Handler();
 	
@@ -64,9 +64,7 @@ public class SplashActivity extends Activity
 	 */
 	private void scheduleFinish()
 	{
-		final SplashActivity activityTmp = this;
-
-		Runnable runnable = new SplashFinishRunnable(activityTmp);
+		Runnable runnable = new SplashFinishRunnable(this);
 		// Handler bound to the main thread's looper; the runnable fires 2500 ms later.
 		handler.removeCallbacksAndMessages(null);
 		handler.postDelayed(runnable, 2500);
@@ -136,7 +134,7 @@ public class SplashActivity extends Activity
 
 		setContentView(R.layout.activity_splash);
 		
-		instanceId = GoogleCloudMessaging.getInstance(this);	        	
+		registrationClient = GoogleCloudMessaging.getInstance(this);	        	
 		registrationId = getRegistrationId(this);
 
 		// The call blocks, so the id is fetched off the main thread.
@@ -149,7 +147,7 @@ public class SplashActivity extends Activity
 				{
 					try 
 					{
-						registrationId = instanceId.register(AppConstants.gcmSenderId);
+						registrationId = registrationClient.register(AppConstants.gcmSenderId);
 					} 
 					catch (IOException e) 
 					{

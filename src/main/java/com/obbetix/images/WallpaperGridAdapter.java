@@ -74,8 +74,7 @@ public class WallpaperGridAdapter extends BaseAdapter {
                     screenWidth / 2, screenWidth / 2));
             holder.thumbnail = (ImageView) convertView
                     .findViewById(R.id.imageView1);
-            // The download-count text view is reused here to show the wallpaper's download figure.
-            holder.titleView = (TextView) convertView
+            holder.downloadCount = (TextView) convertView
                     .findViewById(R.id.tvDownloadCount);
 
             convertView.setTag(holder);
@@ -87,7 +86,7 @@ public class WallpaperGridAdapter extends BaseAdapter {
         // The stub background shows until the thumbnail loads.
         imageLoader.displayImage(((Wallpaper) items.get(position)).getThumbUrl(),
                 R.drawable.grid_stub_background, holder.thumbnail);
-        holder.titleView.setText(((Wallpaper) items.get(position))
+        holder.downloadCount.setText(((Wallpaper) items.get(position))
                 .getDownloads());
 
         return convertView;

@@ -4,11 +4,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Caches a remote grid cell's thumbnail and text view for reuse.
+ * Caches a remote grid cell's thumbnail and download count for reuse.
  */
 class WallpaperGridViewHolder {
     ImageView thumbnail;
-    TextView titleView;
+    TextView downloadCount;
 
     final WallpaperGridAdapter adapter;
 

@@ -8,17 +8,17 @@ import com.obbetix.network.ApiRequest;
 /**
  * Sends the wallpaper id to the download-count endpoint after a download.
  */
-class FetchWallpaperDataTask extends AsyncTask {
+class UpdateDownloadCountTask extends AsyncTask {
     final LoadWallpaperActivity activity;
 
-    FetchWallpaperDataTask(final LoadWallpaperActivity activity) {
+    UpdateDownloadCountTask(final LoadWallpaperActivity activity) {
         this.activity = activity;
     }
 
     /**
      * Posts one key/value pair, wallpaper_id, and returns the raw response text.
      */
-    protected String queryWallpaperRecord(Void... params) {
+    protected String updateDownloadCount(Void... params) {
         final ApiRequest api = new ApiRequest();
 
         final String keys[] = { "wallpaper_id" };
@@ -38,7 +38,7 @@ class FetchWallpaperDataTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object... params) {
-        return queryWallpaperRecord((Void[]) params);
+        return updateDownloadCount((Void[]) params);
     }
 
     @Override
