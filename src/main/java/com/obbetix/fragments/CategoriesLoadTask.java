@@ -14,7 +14,7 @@ public class CategoriesLoadTask extends AsyncTask<Void, Void, String>
         this.fragment = fragment;
     }
 
-    protected String loadCategoriesJson(Void... arg0)
+    protected String loadCategoriesJson(Void... params)
     {
         ApiRequest request = new ApiRequest();
         String jsonString = request.getResponse(ApiUrls.getInstance().getCategoriesUrl());

@@ -42,7 +42,7 @@ public class AppRater
 		}
 				        	
 		/* see if launched at least 3 times and at least a day since the first launch */
-		if( launch_count >= min && System.currentTimeMillis() >= date_firstLaunch + ( (long)(minDate) * 24 * 60 * 60 * 1000) ) 
+		if( launch_count >= min && System.currentTimeMillis() >= date_firstLaunch + ( minDate * 24 * 60 * 60 * 1000) ) 
 		{
 			showRateDialog(context, editor);
 		}

@@ -35,8 +35,7 @@ public class CacheSizeTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object... params) {
-		Void [] v = null;
-		return computeCacheSize(v);
+		return computeCacheSize();
 	}
 	
 	@Override

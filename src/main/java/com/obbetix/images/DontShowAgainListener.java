@@ -10,13 +10,13 @@ class DontShowAgainListener implements android.content.DialogInterface.OnClickLi
 	
 	private final SharedPreferences.Editor editor;
 	
-	DontShowAgainListener(SharedPreferences.Editor editor1)
+	DontShowAgainListener(SharedPreferences.Editor editor)
 	{
-		this.editor = editor1;
+		this.editor = editor;
 	}
 
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) 
+	public void onClick(DialogInterface dialog, int which) 
 	{
 		editor.putBoolean("dontshowagain", true);
 		editor.commit();		

@@ -39,7 +39,7 @@ public class MainActivity extends AppCompatActivity implements ViewPager.OnPageC
 	public static String defaultKey = "";
 	public static String favoritesKey = "favorites";
 	/**
-	 * Matches setCurrentItem(1) in onCreate, the second of the three tab titles.
+	 * The tab the main screen opens on, the second of the three tab titles.
 	 */
 	public static int defaultTab = 1;
 	public static int tabLimit = 4;
@@ -341,7 +341,7 @@ public class MainActivity extends AppCompatActivity implements ViewPager.OnPageC
 		pager.setAdapter(new WallpaperPagerAdapter(getSupportFragmentManager(), tabTitles, tabCount));
 		// Keeps every tab alive off screen, so none reloads on swipe.
 		pager.setOffscreenPageLimit(tabCount);
-		pager.setCurrentItem(1);
+		pager.setCurrentItem(defaultTab);
 
 		try {
 			GoogleTracker.getInstance(this).trackScreen(AppConstants.mainScreenName);

@@ -14,13 +14,13 @@ class RateNowListener implements android.content.DialogInterface.OnClickListener
 	private final SharedPreferences.Editor editor;
 	private final Context context;
 
-	RateNowListener(SharedPreferences.Editor editor1, Context context1) {
-		this.editor = editor1;
-		this.context = context1;
+	RateNowListener(SharedPreferences.Editor editor, Context context) {
+		this.editor = editor;
+		this.context = context;
 	}
 
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		editor.putBoolean("rated", true);
 		editor.commit();
 		context.startActivity(new Intent(Intent.ACTION_VIEW,

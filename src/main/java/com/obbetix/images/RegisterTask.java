@@ -46,7 +46,6 @@ class RegisterTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object... params) {
-		Void [] v = null;
-		return registerInBackground(v);
+		return registerInBackground();
 	}
 }

@@ -12,12 +12,12 @@ class RemindLaterListener implements android.content.DialogInterface.OnClickList
 	private long firstLaunchTime;
 	private final SharedPreferences.Editor editor;
 	
-	RemindLaterListener(SharedPreferences.Editor editor1){
-		this.editor = editor1;
+	RemindLaterListener(SharedPreferences.Editor editor){
+		this.editor = editor;
 	}
 
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) 
+	public void onClick(DialogInterface dialog, int which) 
 	{
 		editor.putLong("launch_count", 0);
 		firstLaunchTime = System.currentTimeMillis();

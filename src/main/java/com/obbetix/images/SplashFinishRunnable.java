@@ -9,8 +9,8 @@ class SplashFinishRunnable implements Runnable
 {
 	final SplashActivity activity;
 	
-	SplashFinishRunnable(SplashActivity activity1){
-		this.activity = activity1;
+	SplashFinishRunnable(SplashActivity activity){
+		this.activity = activity;
 	}
 	@Override
 	public void run() 

@@ -64,9 +64,9 @@ public class WallpaperListFragment extends Fragment{
 		public WallpaperListFragment(){
 		}
 
-		public WallpaperListFragment(String category1, int position1){
-			category = category1;
-			position = position1;
+		public WallpaperListFragment(String category, int position){
+			this.category = category;
+			this.position = position;
 		}
 			
 		final void loadNextPage()

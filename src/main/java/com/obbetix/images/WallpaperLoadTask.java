@@ -25,7 +25,7 @@ class WallpaperLoadTask extends AsyncTask {
 			ApiRequest apiRequest = new ApiRequest();
 			// "topwallpapers" uses the top-downloaded endpoint; every other category uses the
 			// general list endpoint.
-			if(fragment.category.equalsIgnoreCase("topwallpapers")){				
+			if(fragment.category.equalsIgnoreCase(MainActivity.topCategoryKey)){				
 								
 				String [] pageParameterName = {"page"};
 				String [] pageParameterValue = {""+fragment.pageCounter.getOffset()};
@@ -63,8 +63,7 @@ protected void deliverResult(String result) {
 
 @Override
 protected Object doInBackground(Object... params) {	
-	Void [] v = null;	
-	return fetchWallpapers(v);
+	return fetchWallpapers();
 }
 
 @Override

@@ -15,12 +15,12 @@ public class WallpaperPagerAdapter extends FragmentPagerAdapter{
     CharSequence Titles[]; 
     int NumbOfTabs;
     
-    public WallpaperPagerAdapter(FragmentManager fm, CharSequence mTitles[], int mNumbOfTabsumb) {
+    public WallpaperPagerAdapter(FragmentManager fm, CharSequence mTitles[], int numbOfTabs) {
         super(fm);
 
         this.Titles = mTitles;
         // The tab count is taken as given, and Titles must hold at least that many entries.
-        this.NumbOfTabs = mNumbOfTabsumb;
+        this.NumbOfTabs = numbOfTabs;
 
     }
     @Override
