@@ -19,7 +19,6 @@ public final class CategoryScrollListener implements AbsListView.OnScrollListene
          public void onScroll(AbsListView view, int firstVisibleItem,
                               int visibleItemCount, int totalItemCount) 
          {
-		int firstVisibleRow = view.getFirstVisiblePosition();
 		int lastVisibleRow = firstVisibleItem + visibleItemCount; //visibleItemCout = Number of visible rows.
 		
 		// Also true when everything fits on screen, including an empty grid where both values are

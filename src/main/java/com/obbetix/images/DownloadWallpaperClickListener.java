@@ -30,9 +30,7 @@ class DownloadWallpaperClickListener implements View.OnClickListener {
                     e1.printStackTrace();
                 }
 
-                final DownloadWallpaperTask asyncRetryStoreImage = new DownloadWallpaperTask(
-                        activity, false, false);
-                asyncRetryStoreImage.execute(new String[0]);
+                new DownloadWallpaperTask(activity, false, false).execute(new String[0]);
 
             } else {
                 final MessageDialog msg = MessageDialog.create(activity,

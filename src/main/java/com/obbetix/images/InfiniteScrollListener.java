@@ -19,7 +19,6 @@ public final class InfiniteScrollListener implements AbsListView.OnScrollListene
                               int visibleItemCount, int totalItemCount) 
          {
 
-		int firstVisibleRow = view.getFirstVisiblePosition();
 		int lastVisibleRow = firstVisibleItem + visibleItemCount; //visibleItemCout = Number of visible rows.
 		
 		// True whenever the whole list fits on screen, including an empty grid where both values
