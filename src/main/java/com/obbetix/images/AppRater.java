@@ -13,7 +13,7 @@ public class AppRater
 {	
 	public static void trackLaunch(Context context)
 	{
-		final SharedPreferences prefs = context.getSharedPreferences("apprater", 0);  
+		final SharedPreferences prefs = context.getSharedPreferences("apprater", Context.MODE_PRIVATE);  
 		int min=3;        	  
 		long minDate = 1;
 		

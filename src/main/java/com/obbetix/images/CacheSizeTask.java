@@ -27,7 +27,7 @@ public class CacheSizeTask extends AsyncTask {
     	super.onPostExecute(result);
     	activity.sizeFormat = new DecimalFormat("#,###");
 		// Example: 1234567 is formatted as "1,234,567".
-		activity.cacheUsageText = ""+activity.sizeFormat.format(result);
+		activity.cacheUsageText = activity.sizeFormat.format(result);
 		
 		activity.cacheUsageView.setText("Cache Usage: "+activity.cacheUsageText+" bytes");
     	    	

@@ -90,7 +90,7 @@ public class SettingsActivity extends AppCompatActivity implements android.view.
 		imageLoader.clearCache();
 		try {
 			// Any failure, including a null file list, shows 0 bytes instead.
-			cacheUsageText = "" + sizeFormat.format(getWallpaperDirSize());
+			cacheUsageText = sizeFormat.format(getWallpaperDirSize());
 		cacheUsageView.setText("Cache Usage: " + cacheUsageText + " bytes");
 		} catch (Exception e) {
 			e.printStackTrace();

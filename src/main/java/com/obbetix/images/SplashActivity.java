@@ -93,7 +93,7 @@ public class SplashActivity extends Activity
 	public int getIntPreference(String name) 
 	{
 		final String dataKEY = "hdwallpaperprefs";
-		SharedPreferences sharedPref = getSharedPreferences(dataKEY, 0);
+		SharedPreferences sharedPref = getSharedPreferences(dataKEY, Context.MODE_PRIVATE);
 		int retVal = sharedPref.getInt(name, 0);
 		return retVal;
 	}
@@ -101,7 +101,7 @@ public class SplashActivity extends Activity
 	public void putIntPreference(String name, int value)
 	{
 		final String dataKEY = "hdwallpaperprefs";
-		SharedPreferences settings = getSharedPreferences(dataKEY, 0);
+		SharedPreferences settings = getSharedPreferences(dataKEY, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putInt(name, value);
 		// commit() writes synchronously, so the value is on disk before the caller continues.
@@ -111,7 +111,7 @@ public class SplashActivity extends Activity
 	public void putStringPreference(String name, String value) 
 	{
 		final String dataKEY = "hdwallpaperprefs";
-		SharedPreferences settings = getSharedPreferences(dataKEY, 0);
+		SharedPreferences settings = getSharedPreferences(dataKEY, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putString(name, value);
 		editor.commit();
@@ -120,7 +120,7 @@ public class SplashActivity extends Activity
 	public String getStringPreference(String name) 
 	{
 		final String dataKEY = "hdwallpaperprefs";
-		SharedPreferences sharedPref = getSharedPreferences(dataKEY, 0);
+		SharedPreferences sharedPref = getSharedPreferences(dataKEY, Context.MODE_PRIVATE);
 		String retVal = sharedPref.getString(name, "");
 		return retVal;
 	}
